@@ -1,0 +1,31 @@
+package app.listeners;
+
+import all.language.translator.hub.englishtoscotsgaelictranslator.MainActivity;
+
+import com.google.android.play.core.install.InstallState;
+
+import java.util.Objects;
+
+import updates.InstallStateObserver;
+
+/**
+ * Reacts to install state changes from Play Core's in-app update flow.
+ */
+public final class InstallStateListener implements InstallStateObserver {
+    public final MainActivity activity;
+
+    @Override
+    public final void onStateChanged(Object obj) {
+        MainActivity mainActivity = activity;
+        InstallState installState = (InstallState) obj;
+        Objects.requireNonNull(mainActivity);
+        // 11 is InstallStatus.DOWNLOADED; other states are ignored.
+        if (installState.installStatus() == 11) {
+            mainActivity.onUpdateDownloaded();
+        }
+    }
+
+    public InstallStateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

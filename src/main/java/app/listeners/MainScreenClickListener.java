@@ -1,0 +1,47 @@
+package app.listeners;
+
+import all.language.translator.hub.englishtoscotsgaelictranslator.ImageTranslateActivity;
+import all.language.translator.hub.englishtoscotsgaelictranslator.MainActivity;
+import all.language.translator.hub.englishtoscotsgaelictranslator.PrivacyPolicyActivity;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Action 0 opens image translation; any other value opens the privacy policy.
+ */
+public final class MainScreenClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int action;
+
+    public MainScreenClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity;
+        switch (action) {
+            case 0:
+                mainActivity = activity;
+                Objects.requireNonNull(mainActivity);
+                Intent intent = new Intent(mainActivity, ImageTranslateActivity.class);
+                // FLAG_ACTIVITY_CLEAR_TOP, as in the other navigation listeners.
+                intent.setFlags(67108864);
+                mainActivity.startActivity(intent);
+                mainActivity.onNavigated();
+                break;
+            default:
+                MainActivity mainActivity2 = activity;
+                Objects.requireNonNull(mainActivity2);
+                Intent intent2 = new Intent(mainActivity2, PrivacyPolicyActivity.class);
+                intent2.setFlags(67108864);
+                mainActivity2.startActivity(intent2);
+                mainActivity2.onNavigated();
+                break;
+        }
+    }
+}
