@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import languages.LanguageState;
+import language.LanguageSettings;
 import network.NetworkUtils;
 
 /**
@@ -49,19 +49,19 @@ public final class ImageTranslateClickListener implements View.OnClickListener {
                 Animation animation = AnimationUtils.loadAnimation(a.getApplicationContext(), R.anim.rotate);
                 a.swapIcon.startAnimation(animation);
                 // Swap each source/target pair in place without a temporary variable
-                LanguageState.sourceName = LanguageState.sourceName + LanguageState.targetName;
-                LanguageState.targetName = LanguageState.sourceName.substring(0, LanguageState.sourceName.length() - LanguageState.targetName.length());
-                LanguageState.sourceName = LanguageState.sourceName.substring(LanguageState.targetName.length());
-                a.sourceLanguageView.setText(LanguageState.sourceName);
-                a.targetLanguageView.setText(LanguageState.targetName);
+                LanguageSettings.sourceLanguageName = LanguageSettings.sourceLanguageName + LanguageSettings.targetLanguageName;
+                LanguageSettings.targetLanguageName = LanguageSettings.sourceLanguageName.substring(0, LanguageSettings.sourceLanguageName.length() - LanguageSettings.targetLanguageName.length());
+                LanguageSettings.sourceLanguageName = LanguageSettings.sourceLanguageName.substring(LanguageSettings.targetLanguageName.length());
+                a.sourceLanguageView.setText(LanguageSettings.sourceLanguageName);
+                a.targetLanguageView.setText(LanguageSettings.targetLanguageName);
                 // The same concatenate-and-split swap, applied to the codes and then the locales,
                 // so that all three pairs stay aligned.
-                LanguageState.sourceCode = LanguageState.sourceCode + LanguageState.targetCode;
-                LanguageState.targetCode = LanguageState.sourceCode.substring(0, LanguageState.sourceCode.length() - LanguageState.targetCode.length());
-                LanguageState.sourceCode = LanguageState.sourceCode.substring(LanguageState.targetCode.length());
-                LanguageState.sourceLocale = LanguageState.sourceLocale + LanguageState.targetLocale;
-                LanguageState.targetLocale = LanguageState.sourceLocale.substring(0, LanguageState.sourceLocale.length() - LanguageState.targetLocale.length());
-                LanguageState.sourceLocale = LanguageState.sourceLocale.substring(LanguageState.targetLocale.length());
+                LanguageSettings.sourceLanguageCode = LanguageSettings.sourceLanguageCode + LanguageSettings.targetLanguageCode;
+                LanguageSettings.targetLanguageCode = LanguageSettings.sourceLanguageCode.substring(0, LanguageSettings.sourceLanguageCode.length() - LanguageSettings.targetLanguageCode.length());
+                LanguageSettings.sourceLanguageCode = LanguageSettings.sourceLanguageCode.substring(LanguageSettings.targetLanguageCode.length());
+                LanguageSettings.sourceSpeechLocale = LanguageSettings.sourceSpeechLocale + LanguageSettings.targetSpeechLocale;
+                LanguageSettings.targetSpeechLocale = LanguageSettings.sourceSpeechLocale.substring(0, LanguageSettings.sourceSpeechLocale.length() - LanguageSettings.targetSpeechLocale.length());
+                LanguageSettings.sourceSpeechLocale = LanguageSettings.sourceSpeechLocale.substring(LanguageSettings.targetSpeechLocale.length());
                 // Existing input is re-translated in the new direction. This check uses the
                 // untrimmed length, while the text sent is trimmed.
                 if (a.inputText.getText().toString().length() > 0) {
