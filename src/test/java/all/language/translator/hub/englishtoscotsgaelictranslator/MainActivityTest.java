@@ -1,0 +1,111 @@
+package all.language.translator.hub.englishtoscotsgaelictranslator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import review.ReviewClient;
+import updates.UpdateManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @After
+    public void reset() {
+        UpdateManager.availability = 1;
+        ReviewClient.reviewInfo = null;
+    }
+
+    private static MainActivity launch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Intent click(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void buttonsOpenEveryScreenAndTheMenu() {
+        MainActivity activity = launch();
+        int[] buttons = {R.id.btnText, R.id.btnCamera, R.id.btnVoice, R.id.btnImage, R.id.btnPrivacy};
+        Class<?>[] screens = {TextTranslateActivity.class, CameraTranslateActivity.class, VoiceTranslateActivity.class,
+                ImageTranslateActivity.class, PrivacyPolicyActivity.class};
+        for (int id : new int[]{R.id.btnText, R.id.btnCamera, R.id.btnVoice, R.id.btnImage, R.id.btnMenu}) {
+            assertTrue(activity.findViewById(id).isShown());
+        }
+        for (int i = 0; i < buttons.length; i++) {
+            Intent next = click(activity, buttons[i]);
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
+        }
+        click(activity, R.id.btnMenu);
+        assertTrue(activity.menuPanel.isDrawerOpen(GravityCompat.START));
+        click(activity, R.id.btnPrivacy);
+        assertFalse(activity.menuPanel.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void rateAndBackOpenTheStoreOrTheReviewDialog() {
+        String store = "market://details?id=" + RuntimeEnvironment.getApplication().getPackageName();
+        assertEquals(store, click(launch(), R.id.btnRate).getDataString());
+
+        MainActivity activity = launch();
+        activity.onBackPressed();
+        assertEquals(store, shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(activity.isFinishing());
+
+        PendingIntent confirmation = PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        ReviewClient.reviewInfo = new ReviewInfo(confirmation, false);
+        activity = launch();
+        activity.onBackPressed();
+        Intent dialog = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayCoreDialogWrapperActivity.class.getName(), dialog.getComponent().getClassName());
+        assertSame(confirmation, dialog.getParcelableExtra("confirmation_intent"));
+
+        ReviewClient.reviewInfo = new ReviewInfo(confirmation, true);
+        activity = launch();
+        activity.onBackPressed();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void updateStartsOnlyWhenAvailableAndDownloadedUpdateIsCompletedFromTheSnackbar() {
+        assertNull(launch().updateManager.updateInProgress);
+        UpdateManager.availability = 3;
+        MainActivity activity = launch();
+        assertEquals(3, activity.updateManager.updateInProgress.availability);
+
+        activity.updateManager.setInstallStatus(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.findViewById(com.google.android.material.R.id.snackbar_action));
+        activity.updateManager.setInstallStatus(11);
+        shadowOf(Looper.getMainLooper()).idle();
+        View action = activity.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertFalse(activity.updateManager.completed);
+        action.performClick();
+        assertTrue(activity.updateManager.completed);
+    }
+}
