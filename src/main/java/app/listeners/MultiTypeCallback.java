@@ -97,7 +97,7 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
                 // any further.
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 sources.ScheduledSource scheduled = new sources.ScheduledSource<>(combined, scheduler);
-                FetchCallback fetchCallback = new FetchCallback(manager, scheduled, 8);
+                TaskCallback fetchCallback = new TaskCallback(manager, scheduled, 8);
                 DeviceState deviceState = manager.deviceState;
                 sources.Mapped result;
                 // On a fresh install, a fetch is forced only for the "ON_FOREGROUND" event.

@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging's user interactions
+package analytics;
+
+public final class Interaction {
+    public enum Type { CLICK }
+}

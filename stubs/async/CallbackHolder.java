@@ -1,0 +1,6 @@
+// Stand-in for a holder of a pending callback
+package async;
+
+public class CallbackHolder {
+    public Object callback;
+}

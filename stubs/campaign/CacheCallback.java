@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's cache write step
+package campaign;
+
+public record CacheCallback(Object target, int kind) {
+}

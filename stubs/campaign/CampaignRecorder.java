@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's campaign recorder
+package campaign;
+
+public class CampaignRecorder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's recorder step
+package campaign;
+
+public record RecorderCallback(Object target, int kind) {
+}

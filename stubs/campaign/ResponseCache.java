@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging's in-memory campaign cache
+package campaign;
+
+public class ResponseCache {
+    public fetch.FetchResponse cachedResponse;
+}

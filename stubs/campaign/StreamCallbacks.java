@@ -1,0 +1,4 @@
+// Stand-in for Firebase In-App Messaging's fetch logging step
+package campaign;
+
+public enum StreamCallbacks { ON_FETCH }

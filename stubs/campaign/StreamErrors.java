@@ -1,0 +1,4 @@
+// Stand-in for Firebase In-App Messaging's fetch error logging step
+package campaign;
+
+public enum StreamErrors { LOG_ERROR }

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's cache read failure step
+package campaigns;
+
+public record CampaignCallback(Object target, int kind) {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase In-App Messaging's triggering condition
+package campaigns;
+
+public record Trigger(Object type, Event event) {
+    public record Event(String name) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' component container
+package components;
+
+public class Container {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the reactive library's Maybe.switchIfEmpty
+package deferred;
+
+public class FallbackDeferred<T> extends reactive.Deferred<T> {
+    public FallbackDeferred(Object source, Object other) {
+        super(source, other);
+    }
+}

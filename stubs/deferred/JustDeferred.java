@@ -1,0 +1,8 @@
+// Stand-in for the reactive library's Maybe.just
+package deferred;
+
+public class JustDeferred<T> extends reactive.Deferred<T> {
+    public JustDeferred(Object value) {
+        super(value, null);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the data transport runtime's store task
+package eventstore;
+
+public interface StoreTask {
+    Object perform();
+}

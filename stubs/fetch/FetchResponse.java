@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging's fetch response
+package fetch;
+
+public class FetchResponse {
+    public long expirationMillis;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the reactive library's disposable
+package handles;
+
+public interface Handle {
+    void dispose();
+}

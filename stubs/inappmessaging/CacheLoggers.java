@@ -1,0 +1,4 @@
+// Stand-in for Firebase In-App Messaging's cache logging steps
+package inappmessaging;
+
+public enum CacheLoggers { failure }

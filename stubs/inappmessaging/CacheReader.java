@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's in-memory cache read
+package inappmessaging;
+
+public record CacheReader(CampaignCache cache) {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's campaign selection step
+package inappmessaging;
+
+public record CampaignSelector(Object manager, String event, Object handler, Object fetchStep, Object select) {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase In-App Messaging's device state
+package inappmessaging;
+
+public class DeviceState {
+    public boolean isFreshInstall, isTestDevice;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's triggered-message step
+package inappmessaging;
+
+public record FetchStep(Object manager, String event, int kind) {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase In-App Messaging's stream logging step
+package inappmessaging;
+
+public record StreamStep(Object target, int kind) {
+}

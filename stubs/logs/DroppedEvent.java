@@ -1,0 +1,6 @@
+// Stand-in for the data transport runtime's dropped-event metrics
+package logs;
+
+public final class DroppedEvent {
+    public enum Reason { MESSAGE_TOO_OLD }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase In-App Messaging's banner message
+package model;
+
+public class BannerMessage extends InAppMessage {
+    public String action;
+
+    {
+        messageType = Type.BANNER;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase In-App Messaging's card message
+package model;
+
+public class CardMessage extends InAppMessage {
+    public String primaryAction, secondaryAction;
+
+    {
+        messageType = Type.CARD;
+    }
+}

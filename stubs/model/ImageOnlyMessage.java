@@ -1,0 +1,10 @@
+// Stand-in for Firebase In-App Messaging's image-only message
+package model;
+
+public class ImageOnlyMessage extends InAppMessage {
+    public String action;
+
+    {
+        messageType = Type.IMAGE_ONLY;
+    }
+}

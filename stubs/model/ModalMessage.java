@@ -1,0 +1,10 @@
+// Stand-in for Firebase In-App Messaging's modal message
+package model;
+
+public class ModalMessage extends InAppMessage {
+    public String action;
+
+    {
+        messageType = Type.MODAL;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the reactive library's Maybe.flatMapCompletable
+package outcome;
+
+public class ChainedOutcome<T> extends MappedOutcome<T> {
+    public ChainedOutcome(Outcome<?> source, functions.Mapper mapper, boolean delayErrors) {
+        super(source, mapper);
+    }
+}

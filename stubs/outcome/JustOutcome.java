@@ -1,0 +1,8 @@
+// Stand-in for the reactive library's Maybe.just
+package outcome;
+
+public class JustOutcome<T> extends Outcome<T> {
+    public JustOutcome(T value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the reactive library's Maybe, evaluated by get() (null is empty)
+package outcome;
+
+public class Outcome<T> {
+    public T value;
+
+    public Object get() {
+        return value;
+    }
+}

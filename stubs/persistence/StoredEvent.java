@@ -1,0 +1,10 @@
+// Stand-in for the data transport runtime's persisted event
+package persistence;
+
+public interface StoredEvent {
+    long getId();
+
+    transport.Channel getContext();
+
+    transport.EventRecord getEvent();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the data transport runtime's generated persisted event
+package persistence;
+
+public record StoredEventValue(long getId, transport.Channel getContext, transport.EventRecord getEvent) implements StoredEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's map field
+package proto;
+
+public class FieldMap<K, V> extends java.util.LinkedHashMap<K, V> {
+}

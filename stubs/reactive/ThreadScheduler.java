@@ -1,0 +1,5 @@
+// Stand-in for the reactive library's scheduler
+package reactive;
+
+public class ThreadScheduler {
+}

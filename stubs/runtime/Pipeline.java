@@ -1,0 +1,5 @@
+// Stand-in for the data transport runtime's transport runtime
+package runtime;
+
+public interface Pipeline {
+}

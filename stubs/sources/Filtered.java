@@ -1,0 +1,8 @@
+// Stand-in for the reactive library's Maybe.filter
+package sources;
+
+public class Filtered<T> extends reactive.Source<T> {
+    public Filtered(Object source, Object condition) {
+        super(source, condition);
+    }
+}

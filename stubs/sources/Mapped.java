@@ -1,0 +1,8 @@
+// Stand-in for the reactive library's Maybe.flatMap
+package sources;
+
+public class Mapped<T> extends reactive.Source<T> {
+    public Mapped(Object source, Object mapper) {
+        super(source, mapper);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the reactive library's Maybe.subscribeOn
+package sources;
+
+public class ScheduledSource<T> extends reactive.Source<T> {
+    public ScheduledSource(Object source, Object scheduler) {
+        super(source, scheduler);
+    }
+}

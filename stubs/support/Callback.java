@@ -1,0 +1,5 @@
+// Stand-in for a Firebase support callback marker
+package support;
+
+public interface Callback {
+}

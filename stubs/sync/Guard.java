@@ -1,0 +1,12 @@
+// Stand-in for the data transport runtime's synchronization guard
+package sync;
+
+public final class Guard {
+    public interface Section {
+        Object getState();
+    }
+
+    public interface Block {
+        Object execute();
+    }
+}
