@@ -1,7 +1,6 @@
-// Stand-in for the reactive library's function adapters
+// Stand-in for RxJava's function adapters
 package adapters;
 
 public final class Adapters {
-    public record PairFunction<T>(Object combiner) {
-    }
+    public record PairFunction<T>(Object combiner) {}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Firebase In-App Messaging's analytics step
+// Stand-in for In-App Messaging's analytics step
 package analytics;
 
-public record AnalyticsCallback(Object target, int kind) {
-}
+public record AnalyticsCallback(Object target, int kind) {}

@@ -1,22 +1,13 @@
-// Stand-in for Firebase In-App Messaging's campaign analytics proto
+// Stand-in for In-App Messaging's campaign analytics proto
 package analytics;
 
-import java.nio.charset.StandardCharsets;
-
 public class CampaignEvent extends proto.Message {
-    public final String campaignId, installationId;
+    public final String installationId;
     public EventType eventType;
 
-    public CampaignEvent(String campaignId, String installationId) {
-        this.campaignId = campaignId;
-        this.installationId = installationId;
-    }
+    public CampaignEvent(String installationId) { this.installationId = installationId; }
 
-    public static void setEventType(CampaignEvent event, EventType type) {
-        event.eventType = type;
-    }
+    public static void setEventType(CampaignEvent event, EventType type) { event.eventType = type; }
 
-    public byte[] toByteArray() {
-        return (campaignId + ',' + installationId + ',' + eventType).getBytes(StandardCharsets.UTF_8);
-    }
+    public byte[] toByteArray() { return (installationId + ',' + eventType).getBytes(); }
 }

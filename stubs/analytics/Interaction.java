@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's user interactions
+// Stand-in for In-App Messaging's user interactions
 package analytics;
 
 public final class Interaction {

@@ -1,4 +1,4 @@
-// Stand-in for a holder of a pending callback
+// Stand-in for a pending-callback holder
 package async;
 
 public class CallbackHolder {

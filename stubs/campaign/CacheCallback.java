@@ -1,5 +1,4 @@
-// Stand-in for Firebase In-App Messaging's cache write step
+// Stand-in for In-App Messaging's cache write step
 package campaign;
 
-public record CacheCallback(Object target, int kind) {
-}
+public record CacheCallback(Object target, int kind) {}

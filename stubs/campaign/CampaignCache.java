@@ -1,5 +1,4 @@
-// Stand-in for Firebase In-App Messaging's campaign cache
+// Stand-in for In-App Messaging's campaign cache
 package campaign;
 
-public class CampaignCache extends ResponseCache {
-}
+public class CampaignCache extends ResponseCache {}

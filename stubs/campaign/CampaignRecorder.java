@@ -1,5 +1,4 @@
-// Stand-in for Firebase In-App Messaging's campaign recorder
+// Stand-in for In-App Messaging's campaign recorder
 package campaign;
 
-public class CampaignRecorder {
-}
+public class CampaignRecorder {}

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's campaign stream manager; its service answers no campaigns
+// Stand-in for In-App Messaging's campaign stream manager
 package campaign;
 
 public class CampaignStreamManager {
@@ -6,19 +6,12 @@ public class CampaignStreamManager {
     public CampaignCache campaignCache;
     public final CampaignRecorder recorder = new CampaignRecorder();
 
-    public static fetch.FetchResponse emptyResponse() {
-        return new fetch.FetchResponse();
-    }
+    public static fetch.FetchResponse emptyResponse() { return new fetch.FetchResponse(); }
 
-    public fetch.FetchResponse fetchCampaigns(fetch.ImpressionSet impressions, Object installation) {
-        return emptyResponse();
-    }
+    public fetch.FetchResponse fetchCampaigns(fetch.ImpressionSet impressions, Object installation) { return emptyResponse(); }
 
     public static class DataCollection {
         public boolean enabled = true;
-
-        public boolean isEnabled() {
-            return enabled;
-        }
+        public boolean isEnabled() { return enabled; }
     }
 }

@@ -1,14 +1,9 @@
-// Stand-in for Firebase In-App Messaging's impression storage
+// Stand-in for In-App Messaging's impression storage
 package campaign;
 
 public class ImpressionStore {
     public fetch.ImpressionSet stored;
 
-    public void write(fetch.ImpressionSet impressions) {
-        stored = impressions;
-    }
-
-    public reactive.Source<Object> load() {
-        return reactive.Source.of(stored);
-    }
+    public void write(fetch.ImpressionSet impressions) { stored = impressions; }
+    public reactive.Source<Object> load() { return reactive.Source.of(stored); }
 }

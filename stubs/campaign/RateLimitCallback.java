@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's check that a counter has not outlived its limit
+// Stand-in for In-App Messaging's counter expiry check
 package campaign;
 
 public record RateLimitCallback(RateLimiter limiter, model.LimitSpec limit, int kind) implements functions.Condition {

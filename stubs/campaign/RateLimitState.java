@@ -1,16 +1,11 @@
-// Stand-in for Firebase In-App Messaging's rate-limit state proto: counters by limit key
+// Stand-in for In-App Messaging's rate-limit state proto
 package campaign;
 
 public class RateLimitState extends proto.Message {
     public proto.FieldMap<String, LimitCounter> limits = new proto.FieldMap<>();
 
-    public LimitCounter getLimitsOrDefault(String key, LimitCounter fallback) {
-        return limits.getOrDefault(key, fallback);
-    }
-
-    public static proto.FieldMap<String, LimitCounter> getMutableLimitsMap(RateLimitState state) {
-        return state.limits;
-    }
+    public LimitCounter getLimitsOrDefault(String key, LimitCounter fallback) { return limits.getOrDefault(key, fallback); }
+    public static proto.FieldMap<String, LimitCounter> getMutableLimitsMap(RateLimitState state) { return state.limits; }
 
     @Override
     protected proto.Message copy() {

@@ -1,5 +1,4 @@
-// Stand-in for Firebase In-App Messaging's recorder step
+// Stand-in for In-App Messaging's recorder step
 package campaign;
 
-public record RecorderCallback(Object target, int kind) {
-}
+public record RecorderCallback(Object target, int kind) {}

@@ -1,21 +1,15 @@
-// Stand-in for Firebase In-App Messaging's developer listener manager and its thread pool
+// Stand-in for In-App Messaging's listener manager
 package campaign;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 
 public class ThreadPoolHolder {
     public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
     public final Map<Object, TaskBuilder> registrations = new HashMap<>();
     public final Map<Object, SubtaskRunner> runners = new HashMap<>();
 
-    public static class TaskBuilder {
-    }
+    public static class TaskBuilder {}
 
-    public interface SubtaskRunner {
-        void handle(Object message, Object interaction);
-    }
+    public interface SubtaskRunner { void handle(Object message, Object interaction); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Firebase In-App Messaging's cache read failure step
+// Stand-in for In-App Messaging's cache read failure step
 package campaigns;
 
-public record CampaignCallback(Object target, int kind) {
-}
+public record CampaignCallback(Object target, int kind) {}

@@ -1,7 +1,6 @@
-// Stand-in for Firebase In-App Messaging's triggering condition
+// Stand-in for In-App Messaging's triggering condition
 package campaigns;
 
 public record Trigger(Object type, Event event) {
-    public record Event(String name) {
-    }
+    public record Event(String name) {}
 }

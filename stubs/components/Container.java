@@ -1,5 +1,4 @@
-// Stand-in for Firebase components' component container
+// Stand-in for Firebase components' container
 package components;
 
-public class Container {
-}
+public class Container {}

@@ -1,6 +1,4 @@
-// Stand-in for Firebase components' component factory
+// Stand-in for Firebase components' factory
 package components;
 
-public interface Factory {
-    Object create(Container c);
-}
+public interface Factory { Object create(Container c); }

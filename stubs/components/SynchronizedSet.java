@@ -1,10 +1,7 @@
-// Stand-in for Firebase components' lazy set: providers wait while values is null
+// Stand-in for Firebase components' lazy set
 package components;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class SynchronizedSet {
-    public Set<Object> values;
-    public final Set<Object> providers = new HashSet<>();
+    public java.util.Set<Object> values;
+    public final java.util.Set<Object> providers = new java.util.HashSet<>();
 }

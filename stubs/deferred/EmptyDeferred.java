@@ -1,10 +1,4 @@
-// Stand-in for the reactive library's Maybe.empty
+// Stand-in for RxJava's Maybe.empty
 package deferred;
 
-public final class EmptyDeferred extends reactive.Deferred<Object> {
-    public static final EmptyDeferred INSTANCE = new EmptyDeferred();
-
-    EmptyDeferred() {
-        super(null, null);
-    }
-}
+public enum EmptyDeferred { INSTANCE }

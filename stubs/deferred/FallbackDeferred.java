@@ -1,8 +1,6 @@
-// Stand-in for the reactive library's Maybe.switchIfEmpty
+// Stand-in for RxJava's Maybe.switchIfEmpty
 package deferred;
 
 public class FallbackDeferred<T> extends reactive.Deferred<T> {
-    public FallbackDeferred(Object source, Object other) {
-        super(source, other);
-    }
+    public FallbackDeferred(Object source, Object other) { super(source, other); }
 }

@@ -1,8 +1,4 @@
-// Stand-in for the reactive library's Maybe.filter
+// Stand-in for RxJava's Maybe.filter
 package deferred;
 
-public class FilteredDeferred<T> extends reactive.Deferred<T> {
-    public FilteredDeferred(reactive.Deferred<?> source, Object condition) {
-        super(source, condition);
-    }
-}
+public record FilteredDeferred<T>(Object source, Object condition) {}

@@ -1,8 +1,6 @@
-// Stand-in for the reactive library's Maybe.just
+// Stand-in for RxJava's Maybe.just
 package deferred;
 
 public class JustDeferred<T> extends reactive.Deferred<T> {
-    public JustDeferred(Object value) {
-        super(value, null);
-    }
+    public JustDeferred(Object value) { super(value, null); }
 }

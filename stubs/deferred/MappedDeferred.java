@@ -1,8 +1,4 @@
-// Stand-in for the reactive library's Maybe.flatMap
+// Stand-in for RxJava's Maybe.flatMap
 package deferred;
 
-public class MappedDeferred<T> extends reactive.Deferred<T> {
-    public MappedDeferred(Object source, Object mapper) {
-        super(source, mapper);
-    }
-}
+public record MappedDeferred<T>(Object source, Object mapper) {}

@@ -1,10 +1,8 @@
-// Stand-in for the reactive library's disposed marker
+// Stand-in for RxJava's disposed marker
 package disposal;
 
 public enum DisposalState implements handles.Handle {
     DISPOSED;
 
-    @Override
-    public void dispose() {
-    }
+    public void dispose() {}
 }

@@ -1,7 +1,4 @@
-// Stand-in for Firebase In-App Messaging's campaign
+// Stand-in for In-App Messaging's campaign
 package events;
 
-import java.util.List;
-
-public record Campaign(String id, boolean hasForegroundTrigger, List<campaigns.Trigger> getTriggers) {
-}
+public record Campaign(String id, boolean hasForegroundTrigger, java.util.List<campaigns.Trigger> getTriggers) {}

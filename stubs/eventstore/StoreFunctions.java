@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's selection and installation-pair functions
+// Stand-in for In-App Messaging's stream functions
 package eventstore;
 
 public enum StoreFunctions { selector, combiner }

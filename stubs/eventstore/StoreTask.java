@@ -1,6 +1,4 @@
-// Stand-in for the data transport runtime's store task
+// Stand-in for transport-runtime's store task
 package eventstore;
 
-public interface StoreTask {
-    Object perform();
-}
+public interface StoreTask { Object perform(); }

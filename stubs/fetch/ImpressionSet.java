@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's list of impressed campaigns
+// Stand-in for In-App Messaging's impressed campaigns
 package fetch;
 
 public class ImpressionSet {

@@ -1,5 +1,4 @@
-// Stand-in for the data transport runtime's runnable command
+// Stand-in for transport-runtime's runnable
 package functions;
 
-public interface Command extends Runnable {
-}
+public interface Command extends Runnable {}

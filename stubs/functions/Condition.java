@@ -1,6 +1,4 @@
-// Stand-in for the reactive library's predicate type
+// Stand-in for RxJava's predicate
 package functions;
 
-public interface Condition {
-    boolean matchesTrigger(Object o);
-}
+public interface Condition { boolean matchesTrigger(Object o); }

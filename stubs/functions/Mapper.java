@@ -1,6 +1,4 @@
-// Stand-in for the reactive library's function type
+// Stand-in for RxJava's function
 package functions;
 
-public interface Mapper {
-    Object apply(Object o);
-}
+public interface Mapper { Object apply(Object o); }

@@ -1,5 +1,4 @@
-// Stand-in for the reactive library's action type
+// Stand-in for RxJava's action
 package functions;
 
-public interface Procedure extends Runnable {
-}
+public interface Procedure extends Runnable {}

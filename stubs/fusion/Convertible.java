@@ -1,6 +1,4 @@
-// Stand-in for the reactive library's fuseable conversion
+// Stand-in for RxJava's fuseable conversion
 package fusion;
 
-public interface Convertible {
-    Object convert();
-}
+public interface Convertible { Object convert(); }

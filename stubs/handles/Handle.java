@@ -1,6 +1,4 @@
-// Stand-in for the reactive library's disposable
+// Stand-in for RxJava's disposable
 package handles;
 
-public interface Handle {
-    void dispose();
-}
+public interface Handle { void dispose(); }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's cache logging steps
+// Stand-in for In-App Messaging's cache logging steps
 package inappmessaging;
 
 public enum CacheLoggers { failure }

@@ -1,5 +1,4 @@
-// Stand-in for Firebase In-App Messaging's in-memory cache read
+// Stand-in for In-App Messaging's in-memory cache read
 package inappmessaging;
 
-public record CacheReader(CampaignCache cache) {
-}
+public record CacheReader(CampaignCache cache) {}

@@ -1,12 +1,10 @@
-// Stand-in for Firebase In-App Messaging's campaign cache (campaign.CampaignCache by its other name)
+// Stand-in for In-App Messaging's campaign cache (= campaign.CampaignCache)
 package inappmessaging;
 
 public class CampaignCache extends campaign.CampaignCache {
     public final Storage storage = new Storage();
 
     public static class Storage {
-        public reactive.Source<Object> read(Class<?> type) {
-            return new reactive.Source<>(this, type);
-        }
+        public reactive.Source<Object> read(Class<?> type) { return new reactive.Source<>(this, type); }
     }
 }

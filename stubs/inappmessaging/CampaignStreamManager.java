@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's campaign stream manager (campaign.CampaignStreamManager by its other name)
+// Stand-in for In-App Messaging's campaign stream manager (= campaign.CampaignStreamManager)
 package inappmessaging;
 
 public class CampaignStreamManager extends campaign.CampaignStreamManager {
@@ -8,11 +8,7 @@ public class CampaignStreamManager extends campaign.CampaignStreamManager {
     public final Schedulers schedulers = new Schedulers();
     public final DeviceState deviceState = new DeviceState();
 
-    public CampaignStreamManager() {
-        campaignCache = cache;
-    }
+    public CampaignStreamManager() { campaignCache = cache; }
 
-    public static class Schedulers {
-        public reactive.ThreadScheduler background;
-    }
+    public static class Schedulers { public reactive.ThreadScheduler background; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's device state
+// Stand-in for In-App Messaging's device state
 package inappmessaging;
 
 public class DeviceState {

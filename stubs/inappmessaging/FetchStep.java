@@ -1,5 +1,4 @@
-// Stand-in for Firebase In-App Messaging's triggered-message step
+// Stand-in for In-App Messaging's triggered-message step
 package inappmessaging;
 
-public record FetchStep(Object manager, String event, int kind) {
-}
+public record FetchStep(Object manager, String event, int kind) {}

@@ -1,12 +1,9 @@
-// Stand-in for Firebase In-App Messaging's impression task
+// Stand-in for In-App Messaging's impression task
 package inappmessaging;
 
 public class ImpressionTask {
     public final MetricsLogger logger;
     public final model.InAppMessage message;
 
-    public ImpressionTask(MetricsLogger logger, model.InAppMessage message) {
-        this.logger = logger;
-        this.message = message;
-    }
+    public ImpressionTask(MetricsLogger logger, model.InAppMessage message) { this.logger = logger; this.message = message; }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Firebase In-App Messaging's metrics logger (campaign.MetricsLogger by its other name)
+// Stand-in for In-App Messaging's metrics logger (= campaign.MetricsLogger)
 package inappmessaging;
 
 public class MetricsLogger extends campaign.MetricsLogger {
     public final tokens.Installations installations;
     public final campaign.ThreadPoolHolder listenerHolder;
 
-    public MetricsLogger(Sender sender, tokens.Installations installations, campaign.ThreadPoolHolder listeners) {
-        super(sender, installations, listeners);
-        this.installations = installations;
-        listenerHolder = listeners;
+    public MetricsLogger(Sender sender, tokens.Installations ids, campaign.ThreadPoolHolder holder) {
+        this.sender = sender;
+        idProvider = installations = ids;
+        listeners = listenerHolder = holder;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Firebase In-App Messaging's stream logging step
+// Stand-in for In-App Messaging's stream logging step
 package inappmessaging;
 
-public record StreamStep(Object target, int kind) {
-}
+public record StreamStep(Object target, int kind) {}

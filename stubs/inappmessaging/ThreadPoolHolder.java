@@ -1,5 +1,4 @@
-// Stand-in for Firebase In-App Messaging's developer listener manager (campaign.ThreadPoolHolder by its other name)
+// Stand-in for In-App Messaging's listener manager (= campaign.ThreadPoolHolder)
 package inappmessaging;
 
-public class ThreadPoolHolder extends campaign.ThreadPoolHolder {
-}
+public class ThreadPoolHolder extends campaign.ThreadPoolHolder {}

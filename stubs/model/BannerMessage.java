@@ -1,10 +1,8 @@
-// Stand-in for Firebase In-App Messaging's banner message
+// Stand-in for In-App Messaging's banner message
 package model;
 
 public class BannerMessage extends InAppMessage {
     public String action;
 
-    {
-        messageType = Type.BANNER;
-    }
+    { messageType = Type.BANNER; }
 }

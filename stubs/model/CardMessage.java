@@ -1,10 +1,8 @@
-// Stand-in for Firebase In-App Messaging's card message
+// Stand-in for In-App Messaging's card message
 package model;
 
 public class CardMessage extends InAppMessage {
     public String primaryAction, secondaryAction;
 
-    {
-        messageType = Type.CARD;
-    }
+    { messageType = Type.CARD; }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Firebase In-App Messaging's image-only message
+// Stand-in for In-App Messaging's image-only message
 package model;
 
 public class ImageOnlyMessage extends InAppMessage {
     public String action;
 
-    {
-        messageType = Type.IMAGE_ONLY;
-    }
+    { messageType = Type.IMAGE_ONLY; }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Firebase In-App Messaging's message model (model.DisplayedMessage by its other name)
+// Stand-in for In-App Messaging's message (= model.DisplayedMessage)
 package model;
 
-public class InAppMessage extends DisplayedMessage {
-}
+public class InAppMessage extends DisplayedMessage {}

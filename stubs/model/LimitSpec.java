@@ -1,8 +1,4 @@
-// Stand-in for Firebase In-App Messaging's rate limit
+// Stand-in for In-App Messaging's rate limit
 package model;
 
-public record LimitSpec(String key, long timeToLiveMillis) {
-    public String getKey() {
-        return key;
-    }
-}
+public record LimitSpec(String getKey, long timeToLiveMillis) {}

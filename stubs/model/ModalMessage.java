@@ -1,10 +1,8 @@
-// Stand-in for Firebase In-App Messaging's modal message
+// Stand-in for In-App Messaging's modal message
 package model;
 
 public class ModalMessage extends InAppMessage {
     public String action;
 
-    {
-        messageType = Type.MODAL;
-    }
+    { messageType = Type.MODAL; }
 }

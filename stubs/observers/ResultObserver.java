@@ -1,6 +1,4 @@
-// Stand-in for the reactive library's result observer
+// Stand-in for RxJava's result observer
 package observers;
 
-public interface ResultObserver {
-    void onResult(outcome.Outcome result);
-}
+public interface ResultObserver { void onResult(outcome.Outcome result); }

@@ -1,16 +1,12 @@
-// Stand-in for the reactive library's Maybe.filter
+// Stand-in for RxJava's Maybe.filter
 package outcome;
 
 public class FilteredOutcome<T> extends Outcome<T> {
     final Outcome<?> source;
     final functions.Condition condition;
 
-    public FilteredOutcome(Outcome<?> source, functions.Condition condition) {
-        this.source = source;
-        this.condition = condition;
-    }
+    public FilteredOutcome(Outcome<?> source, functions.Condition condition) { this.source = source; this.condition = condition; }
 
-    @Override
     public Object get() {
         Object v = source.get();
         return v != null && condition.matchesTrigger(v) ? v : null;

@@ -1,8 +1,6 @@
-// Stand-in for the reactive library's Maybe.just
+// Stand-in for RxJava's Maybe.just
 package outcome;
 
 public class JustOutcome<T> extends Outcome<T> {
-    public JustOutcome(T value) {
-        this.value = value;
-    }
+    public JustOutcome(T value) { this.value = value; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the data transport runtime's SQLite event store
+// Stand-in for transport-runtime's SQLite event store
 package persistence;
 
 import android.database.Cursor;
@@ -7,13 +7,10 @@ import android.database.sqlite.SQLiteDatabase;
 public class EventDatabase {
     public final Config config;
 
-    public EventDatabase(int maxBatchSize) {
-        config = new Config(maxBatchSize);
-    }
+    public EventDatabase(int maxBatchSize) { config = new Config(maxBatchSize); }
 
     public Long findContextId(SQLiteDatabase db, transport.Channel channel) {
-        try (Cursor c = db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? AND priority = ?",
-                new String[]{channel.backendName(), String.valueOf(channel.priority())}, null, null, null)) {
+        try (Cursor c = db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ?", new String[]{channel.backendName()})) {
             return c.moveToNext() ? c.getLong(0) : null;
         }
     }
@@ -24,18 +21,13 @@ public class EventDatabase {
         }
     }
 
-    public record Config(int maxBatchSize) {
-    }
+    public record Config(int maxBatchSize) {}
 
     public static final class MetadataEntry {
         public final String name, value;
 
-        public MetadataEntry(String name, String value) {
-            this.name = name;
-            this.value = value;
-        }
+        public MetadataEntry(String name, String value) { this.name = name; this.value = value; }
     }
 
-    public interface Operation extends functions.Mapper {
-    }
+    public interface Operation extends functions.Mapper {}
 }

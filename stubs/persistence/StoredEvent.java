@@ -1,10 +1,8 @@
-// Stand-in for the data transport runtime's persisted event
+// Stand-in for transport-runtime's persisted event
 package persistence;
 
 public interface StoredEvent {
     long getId();
-
     transport.Channel getContext();
-
     transport.EventRecord getEvent();
 }

@@ -1,8 +1,6 @@
-// Stand-in for Firebase In-App Messaging's impression list proto (fetch.ImpressionSet by its other name)
+// Stand-in for In-App Messaging's impression list proto (= fetch.ImpressionSet)
 package proto;
 
 public class FetchedResponse extends fetch.ImpressionSet {
-    public static FetchedResponse defaultInstance() {
-        return new FetchedResponse();
-    }
+    public static FetchedResponse defaultInstance() { return new FetchedResponse(); }
 }

@@ -1,5 +1,4 @@
 // Stand-in for protobuf-lite's map field
 package proto;
 
-public class FieldMap<K, V> extends java.util.LinkedHashMap<K, V> {
-}
+public class FieldMap<K, V> extends java.util.LinkedHashMap<K, V> {}

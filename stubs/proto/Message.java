@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's message and builder: copyOnWrite() copies the instance before a change
+// Stand-in for protobuf-lite's message and builder
 package proto;
 
 public abstract class Message implements Cloneable {
@@ -10,23 +10,13 @@ public abstract class Message implements Cloneable {
         }
     }
 
-    public static Builder newBuilder(Message source) {
-        return new Builder(source);
-    }
+    public static Builder newBuilder(Message source) { return new Builder(source); }
 
     public static class Builder {
         public Message instance;
 
-        Builder(Message source) {
-            instance = source;
-        }
-
-        public void copyOnWrite() {
-            instance = instance.copy();
-        }
-
-        public Message build() {
-            return instance;
-        }
+        Builder(Message source) { instance = source; }
+        public void copyOnWrite() { instance = instance.copy(); }
+        public Message build() { return instance; }
     }
 }

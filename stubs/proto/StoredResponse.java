@@ -1,8 +1,6 @@
-// Stand-in for Firebase In-App Messaging's stored fetch response and its parser
+// Stand-in for In-App Messaging's stored fetch response
 package proto;
 
 public final class StoredResponse {
-    public static Class<fetch.FetchResponse> parser() {
-        return fetch.FetchResponse.class;
-    }
+    public static Class<fetch.FetchResponse> parser() { return fetch.FetchResponse.class; }
 }

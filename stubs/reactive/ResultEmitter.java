@@ -1,5 +1,4 @@
-// Stand-in for the reactive library's emitter
+// Stand-in for RxJava's emitter
 package reactive;
 
-public interface ResultEmitter {
-}
+public interface ResultEmitter {}

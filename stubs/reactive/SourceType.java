@@ -1,5 +1,4 @@
-// Stand-in for the reactive library's MaybeSource
+// Stand-in for RxJava's MaybeSource
 package reactive;
 
-public interface SourceType {
-}
+public interface SourceType {}

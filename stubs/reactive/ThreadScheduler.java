@@ -1,5 +1,4 @@
-// Stand-in for the reactive library's scheduler
+// Stand-in for RxJava's scheduler
 package reactive;
 
-public class ThreadScheduler {
-}
+public class ThreadScheduler {}

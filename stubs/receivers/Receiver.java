@@ -1,6 +1,4 @@
-// Stand-in for the reactive library's consumer
+// Stand-in for RxJava's consumer
 package receivers;
 
-public interface Receiver {
-    void accept(Object value);
-}
+public interface Receiver { void accept(Object value); }

@@ -1,4 +1,4 @@
-// Stand-in for the data transport runtime's generated transport context
+// Stand-in for transport-runtime's generated transport context
 package runtime;
 
 public final class AutoDestination {
@@ -6,10 +6,7 @@ public final class AutoDestination {
         public byte[] extras;
 
         public Destination build() {
-            Destination destination = new Destination();
-            destination.backendName = backendName;
             destination.extras = extras;
-            destination.priority = priority;
             return destination;
         }
     }

@@ -1,13 +1,11 @@
-// Stand-in for the data transport runtime's generated event
+// Stand-in for transport-runtime's generated event
 package runtime;
 
 public final class AutoEventRecord {
     public static class Builder extends EventRecord.Builder {
         public Integer code;
 
-        Builder() {
-            super(new EventRecord());
-        }
+        Builder() { super(new EventRecord()); }
 
         public EventRecord build() {
             record.code = code;

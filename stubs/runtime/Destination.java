@@ -1,4 +1,4 @@
-// Stand-in for the data transport runtime's transport context
+// Stand-in for transport-runtime's transport context
 package runtime;
 
 public class Destination {
@@ -6,28 +6,14 @@ public class Destination {
     public byte[] extras;
     public transport.Priority priority;
 
-    public String getBackendName() {
-        return backendName;
-    }
-
-    public byte[] getExtras() {
-        return extras;
-    }
-
-    public static Builder builder() {
-        return new AutoDestination.Builder();
-    }
+    public String getBackendName() { return backendName; }
+    public byte[] getExtras() { return extras; }
+    public static Builder builder() { return new AutoDestination.Builder(); }
 
     public static class Builder {
-        String backendName;
-        transport.Priority priority;
+        final Destination destination = new Destination();
 
-        public void setBackendName(String backendName) {
-            this.backendName = backendName;
-        }
-
-        public void setPriority(transport.Priority priority) {
-            this.priority = priority;
-        }
+        public void setBackendName(String name) { destination.backendName = name; }
+        public void setPriority(transport.Priority priority) { destination.priority = priority; }
     }
 }

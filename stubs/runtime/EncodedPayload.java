@@ -1,5 +1,4 @@
-// Stand-in for the data transport runtime's encoded payload
+// Stand-in for transport-runtime's encoded payload
 package runtime;
 
-public record EncodedPayload(transport.Encoding encoding, byte[] bytes) {
-}
+public record EncodedPayload(transport.Encoding encoding, byte[] bytes) {}

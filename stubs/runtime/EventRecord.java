@@ -1,37 +1,21 @@
-// Stand-in for the data transport runtime's event
+// Stand-in for transport-runtime's event
 package runtime;
 
-public class EventRecord {
+public class EventRecord extends proto.Message {
     public long eventMillis, uptimeMillis;
     public String transportName;
     public EncodedPayload payload;
     public Integer code;
 
-    public static Builder builder() {
-        return new AutoEventRecord.Builder();
-    }
+    public static Builder builder() { return new AutoEventRecord.Builder(); }
 
     public static class Builder {
         protected final EventRecord record;
 
-        protected Builder(EventRecord record) {
-            this.record = record;
-        }
-
-        public void setEventMillis(long millis) {
-            record.eventMillis = millis;
-        }
-
-        public void setUptimeMillis(long millis) {
-            record.uptimeMillis = millis;
-        }
-
-        public void setTransportName(String name) {
-            record.transportName = name;
-        }
-
-        public void setPayload(EncodedPayload payload) {
-            record.payload = payload;
-        }
+        protected Builder(EventRecord record) { this.record = record; }
+        public void setEventMillis(long millis) { record.eventMillis = millis; }
+        public void setUptimeMillis(long millis) { record.uptimeMillis = millis; }
+        public void setTransportName(String name) { record.transportName = name; }
+        public void setPayload(EncodedPayload payload) { record.payload = payload; }
     }
 }

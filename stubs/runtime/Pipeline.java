@@ -1,5 +1,4 @@
-// Stand-in for the data transport runtime's transport runtime
+// Stand-in for transport-runtime's transport runtime
 package runtime;
 
-public interface Pipeline {
-}
+public interface Pipeline {}

@@ -1,4 +1,4 @@
-// Stand-in for the data transport runtime's scheduler: keeps what it was given
+// Stand-in for transport-runtime's scheduler (keeps what it got)
 package scheduling;
 
 public class Scheduler {
@@ -11,7 +11,5 @@ public class Scheduler {
         callback.onSchedule(null);
     }
 
-    public interface Callback {
-        void onSchedule(Exception error);
-    }
+    public interface Callback { void onSchedule(Exception error); }
 }

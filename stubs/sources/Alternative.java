@@ -1,8 +1,4 @@
-// Stand-in for the reactive library's Maybe.switchIfEmpty
+// Stand-in for RxJava's Maybe.switchIfEmpty
 package sources;
 
-public class Alternative<T> extends reactive.Source<T> {
-    public Alternative(Object source, Object other) {
-        super(source, other);
-    }
-}
+public record Alternative<T>(Object source, Object other) {}

@@ -1,8 +1,4 @@
-// Stand-in for the reactive library's Maybe.zip
+// Stand-in for RxJava's Maybe.zip
 package sources;
 
-public class Combined<T> extends reactive.Source<T> {
-    public Combined(reactive.SourceType[] sources, Object zipper) {
-        super(sources, zipper);
-    }
-}
+public record Combined<T>(reactive.SourceType[] sources, Object zipper) {}

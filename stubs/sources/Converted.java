@@ -1,8 +1,4 @@
-// Stand-in for the reactive library's Maybe-to-Observable conversion
+// Stand-in for RxJava's Maybe.toObservable
 package sources;
 
-public class Converted<T> extends reactive.Source<T> {
-    public Converted(Object source) {
-        super(source, null);
-    }
-}
+public record Converted<T>(Object source) {}

@@ -1,33 +1,17 @@
-// Stand-in for the reactive library's Maybe.create and its single-delivery emitter
+// Stand-in for RxJava's Maybe.create and its emitter
 package sources;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 public class Created<T> extends reactive.Source<T> {
-    public Created(Subscriber subscriber) {
-        super(subscriber, null);
-    }
+    public Created(Subscriber subscriber) { super(subscriber, null); }
 
-    public interface Subscriber {
-        void subscribe(Emitter emitter);
-    }
+    public interface Subscriber { void subscribe(Emitter emitter); }
+    public interface Observer { void onSuccess(Object value); void onError(Throwable error); }
 
-    public interface Observer {
-        void onSuccess(Object value);
-
-        void onError(Throwable error);
-    }
-
-    public static class Emitter extends AtomicReference<Object> implements reactive.ResultEmitter {
+    public static class Emitter extends java.util.concurrent.atomic.AtomicReference<Object> implements reactive.ResultEmitter {
         public final Observer downstream;
         public boolean finished;
 
-        public Emitter(Observer downstream) {
-            this.downstream = downstream;
-        }
-
-        public void finish() {
-            finished = true;
-        }
+        public Emitter(Observer downstream) { this.downstream = downstream; }
+        public void finish() { finished = true; }
     }
 }

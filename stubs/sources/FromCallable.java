@@ -1,8 +1,4 @@
-// Stand-in for the reactive library's Maybe.fromCallable
+// Stand-in for RxJava's Maybe.fromCallable
 package sources;
 
-public class FromCallable<T> extends reactive.Source<T> {
-    public FromCallable(Object callable) {
-        super(callable, null);
-    }
-}
+public record FromCallable<T>(Object callable) {}

@@ -1,8 +1,6 @@
-// Stand-in for the reactive library's Maybe.flatMap
+// Stand-in for RxJava's Maybe.flatMap
 package sources;
 
 public class Mapped<T> extends reactive.Source<T> {
-    public Mapped(Object source, Object mapper) {
-        super(source, mapper);
-    }
+    public Mapped(Object source, Object mapper) { super(source, mapper); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for the reactive library's Maybe.subscribeOn
+// Stand-in for RxJava's Maybe.subscribeOn
 package sources;
 
 public class ScheduledSource<T> extends reactive.Source<T> {
-    public ScheduledSource(Object source, Object scheduler) {
-        super(source, scheduler);
-    }
+    public ScheduledSource(Object source, Object scheduler) { super(source, scheduler); }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Firebase components' provider
 package suppliers;
 
-public interface ValueSupplier {
-    Object get();
-}
+public interface ValueSupplier { Object get(); }

@@ -1,5 +1,4 @@
-// Stand-in for a Firebase support callback marker
+// Stand-in for a Firebase callback marker
 package support;
 
-public interface Callback {
-}
+public interface Callback {}

@@ -1,12 +1,7 @@
-// Stand-in for the data transport runtime's synchronization guard
+// Stand-in for transport-runtime's synchronization guard
 package sync;
 
 public final class Guard {
-    public interface Section {
-        Object getState();
-    }
-
-    public interface Block {
-        Object execute();
-    }
+    public interface Section { Object getState(); }
+    public interface Block { Object execute(); }
 }

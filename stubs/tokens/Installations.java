@@ -1,4 +1,4 @@
-// Stand-in for Firebase Installations: id and token arrive when their sources are set
+// Stand-in for Firebase Installations (id, token set by callers)
 package tokens;
 
 import com.google.android.gms.tasks.Task;
@@ -8,11 +8,6 @@ public class Installations {
     public final TaskCompletionSource<String> id = new TaskCompletionSource<>();
     public final TaskCompletionSource<TokenResult> token = new TaskCompletionSource<>();
 
-    public Task<String> getId() {
-        return id.getTask();
-    }
-
-    public Task<TokenResult> getToken(boolean forceRefresh) {
-        return token.getTask();
-    }
+    public Task<String> getId() { return id.getTask(); }
+    public Task<TokenResult> getToken(boolean forceRefresh) { return token.getTask(); }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Firebase Installations' token result
+// Stand-in for Firebase Installations' token
 package tokens;
 
-public class TokenResult {
-}
+public class TokenResult {}

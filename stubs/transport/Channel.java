@@ -1,5 +1,4 @@
-// Stand-in for the data transport runtime's transport context
+// Stand-in for transport-runtime's transport context
 package transport;
 
-public record Channel(String backendName, int priority) {
-}
+public record Channel(String backendName) {}

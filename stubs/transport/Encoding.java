@@ -1,5 +1,4 @@
 // Stand-in for the data transport API's encoding
 package transport;
 
-public record Encoding(String name) {
-}
+public record Encoding(String name) {}

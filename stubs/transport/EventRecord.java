@@ -1,33 +1,21 @@
-// Stand-in for the data transport runtime's stored event with its metadata
+// Stand-in for transport-runtime's stored event
 package transport;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class EventRecord extends runtime.EventRecord implements Cloneable {
+public class EventRecord extends runtime.EventRecord {
     public Map<String, String> metadata = new HashMap<>();
 
     public Builder toBuilder() {
-        try {
-            EventRecord copy = (EventRecord) clone();
-            copy.metadata = new HashMap<>(metadata);
-            return new Builder(copy);
-        } catch (CloneNotSupportedException e) {
-            throw new IllegalStateException(e);
-        }
+        EventRecord copy = (EventRecord) copy();
+        copy.metadata = new HashMap<>(metadata);
+        return new Builder(copy);
     }
 
     public static class Builder extends runtime.EventRecord.Builder {
-        Builder(EventRecord record) {
-            super(record);
-        }
-
-        public void addMetadata(String name, String value) {
-            ((EventRecord) record).metadata.put(name, value);
-        }
-
-        public EventRecord build() {
-            return (EventRecord) record;
-        }
+        Builder(EventRecord record) { super(record); }
+        public void addMetadata(String name, String value) { ((EventRecord) record).metadata.put(name, value); }
+        public EventRecord build() { return (EventRecord) record; }
     }
 }

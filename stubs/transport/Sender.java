@@ -1,5 +1,4 @@
 // Stand-in for the data transport API's transport
 package transport;
 
-public interface Sender {
-}
+public interface Sender {}

@@ -1,10 +1,8 @@
-// Stand-in for the data transport runtime's uploader
+// Stand-in for transport-runtime's uploader
 package upload;
 
 public class EventUploader {
     public final eventstore.EventStore eventStore;
 
-    public EventUploader(eventstore.EventStore eventStore) {
-        this.eventStore = eventStore;
-    }
+    public EventUploader(eventstore.EventStore store) { eventStore = store; }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import java.util.Map;
 
 /**
- * Lets a campaign fetch go on only for an installation (id to token) with a non-empty id and a token.
+ * Lets a campaign fetch go on only for an installation (id to token) with an id and a token.
  */
 public final class CampaignPredicate implements functions.Condition {
     public static final CampaignPredicate INSTANCE = new CampaignPredicate();
@@ -11,6 +11,7 @@ public final class CampaignPredicate implements functions.Condition {
     @Override
     public boolean matchesTrigger(Object o) {
         Map.Entry<?, ?> installation = (Map.Entry<?, ?>) o;
-        return installation.getKey() != null && !installation.getKey().toString().isEmpty() && installation.getValue() != null;
+        Object id = installation.getKey();
+        return id != null && !id.toString().isEmpty() && installation.getValue() != null;
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 /**
- * Rate-limit callbacks: kind 9 stores the new rate-limit state in the limiter (target) and hands it on.
+ * Rate-limit callbacks: kind 9 stores the new state in the rate limiter (target) and hands it on.
  */
 public final class CounterCallback implements functions.Mapper {
     public final Object target;

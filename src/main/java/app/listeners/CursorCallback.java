@@ -7,8 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Cursor readers: kind 4 fills the metadata map in target (event id to its set of entries) from
- * (event_id, name, value) rows.
+ * Cursor readers: kind 4 fills the map in target, event id to its metadata, from (event_id, name, value) rows.
  */
 public final class CursorCallback implements functions.Mapper {
     public final Object target;

@@ -6,9 +6,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Mode 1: puts a loaded native ad into the history delete dialog (payload is its view). Mode 6: logs
- * the impression of a message (payload) through the metrics logger (target) once the installation
- * id arrives.
+ * Mode 1: a loaded native ad goes into the history delete dialog (payload). Mode 6: the impression of
+ * a message (payload) is logged through the metrics logger (target) once the installation id arrives.
  */
 public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener, OnSuccessListener {
     public final Object target;

@@ -1,7 +1,7 @@
 package app.listeners;
 
 /**
- * The transport's payload transformer: the event bytes are already the payload.
+ * The transport's payload transformer: event bytes are the payload as they are.
  */
 public class PayloadTransformer implements functions.Mapper {
     @Override

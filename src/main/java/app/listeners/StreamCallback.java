@@ -3,9 +3,8 @@ package app.listeners;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Campaign stream callbacks: kind 4 is the cache filter (an unexpired response passes); kind 7
- * subscribes an emitter to the gms Task in target, its success to the single delivery and its
- * failure to the emitter's error.
+ * Campaign stream callbacks: kind 4 is the cache filter (an unexpired response passes); kind 7 feeds
+ * an emitter from the gms Task in target.
  */
 public final class StreamCallback implements functions.Condition, sources.Created.Subscriber {
     public final Object target;

@@ -1,8 +1,7 @@
 package app.listeners;
 
 /**
- * Campaign fetch step: kind 11 asks the service of the stream manager (target) for campaigns with
- * the impressions in payload and the installation it is applied to.
+ * Campaign fetch: kind 11 asks the stream manager's service (target) with the impressions in payload.
  */
 public final class StreamFunction implements functions.Mapper {
     public final Object target;
@@ -16,7 +15,7 @@ public final class StreamFunction implements functions.Mapper {
     }
 
     @Override
-    public Object apply(Object o) {
-        return ((campaign.CampaignStreamManager) target).fetchCampaigns((fetch.ImpressionSet) payload, o);
+    public Object apply(Object installation) {
+        return ((campaign.CampaignStreamManager) target).fetchCampaigns((fetch.ImpressionSet) payload, installation);
     }
 }

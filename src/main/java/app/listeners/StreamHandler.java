@@ -1,8 +1,7 @@
 package app.listeners;
 
 /**
- * Campaign selection on the stream manager in target: kind 5 keeps a campaign that has no stored
- * impression yet.
+ * Campaign selection: kind 5 keeps a campaign the stream manager (target) has no impression of.
  */
 public final class StreamHandler implements functions.Condition {
     public final Object target;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging Display's registrar: builds the display from the container
+// Stand-in for In-App Messaging Display's registrar
 package com.google.firebase.inappmessaging.display;
 
 public class FirebaseInAppMessagingDisplayRegistrar {
@@ -6,6 +6,5 @@ public class FirebaseInAppMessagingDisplayRegistrar {
         return new Display(container);
     }
 
-    public record Display(components.Container container) {
-    }
+    public record Display(components.Container container) {}
 }
