@@ -50,7 +50,9 @@ public class TextTranslateActivity extends AppCompatActivity {
                     Toast.makeText(this, R.string.translation_failed, Toast.LENGTH_SHORT).show();
                 } else {
                     outputText.setText(translation);
-                    new HistoryDatabase(this).add(text, translation);
+                    try (HistoryDatabase history = new HistoryDatabase(this)) {
+                        history.add(text, translation);
+                    }
                 }
             });
         }).start();
