@@ -9,10 +9,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.android.material.snackbar.Snackbar;
 
 import language.LanguageSettings;
 
@@ -33,7 +32,7 @@ public abstract class TranslateScreen extends AppCompatActivity {
         if (message.what == 0) {
             outputText.setText(LanguageSettings.translatedText);
         } else {
-            Snackbar.make(outputText, R.string.translation_failed, Snackbar.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.translation_failed, Toast.LENGTH_SHORT).show();
         }
         return true;
     });
@@ -41,16 +40,16 @@ public abstract class TranslateScreen extends AppCompatActivity {
     /** Shows the screen; the listeners go to translate, copy, the third button, speak and swap. */
     void setUp(int thirdText, View.OnClickListener... listeners) {
         setContentView(R.layout.activity_translate);
-        inputText = findViewById(R.id.input_text);
-        outputText = findViewById(R.id.output_text);
-        sourceLanguageView = findViewById(R.id.source_language);
-        targetLanguageView = findViewById(R.id.target_language);
-        progressBar = findViewById(R.id.progress_bar);
-        swapIcon = findViewById(R.id.swap);
+        inputText = findViewById(R.id.inputText);
+        outputText = findViewById(R.id.outputText);
+        sourceLanguageView = findViewById(R.id.sourceLanguage);
+        targetLanguageView = findViewById(R.id.targetLanguage);
+        progressBar = findViewById(R.id.progressBar);
+        swapIcon = findViewById(R.id.btnSwap);
         sourceLanguageView.setText(LanguageSettings.sourceLanguageName);
         targetLanguageView.setText(LanguageSettings.targetLanguageName);
-        ((Button) findViewById(R.id.third)).setText(thirdText);
-        int[] ids = {R.id.translate, R.id.copy, R.id.third, R.id.speak, R.id.swap};
+        ((Button) findViewById(R.id.btnAction)).setText(thirdText);
+        int[] ids = {R.id.btnTranslate, R.id.btnCopy, R.id.btnAction, R.id.btnSpeak, R.id.btnSwap};
         for (int i = 0; i < ids.length; i++) {
             findViewById(ids[i]).setOnClickListener(listeners[i]);
         }

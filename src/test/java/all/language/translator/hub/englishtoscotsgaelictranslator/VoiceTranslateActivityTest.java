@@ -1,0 +1,51 @@
+package all.language.translator.hub.englishtoscotsgaelictranslator;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.listeners.UrlRequest;
+import translation.TranslationServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceTranslateActivityTest {
+    private final VoiceTranslateActivity activity = Robolectric.buildActivity(VoiceTranslateActivity.class).setup().get();
+
+    @Test
+    public void speechResultFillsInputAndTranslates() throws Exception {
+        System.setProperty(UrlRequest.ENDPOINT_PROPERTY, TranslationServer.start());
+        activity.findViewById(R.id.btnAction).performClick();
+        Intent speech = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("en-GB", speech.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        shadowOf(activity).receiveResult(speech, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("good morning", "good mourning"))));
+        assertEquals("good morning", activity.inputText.getText().toString());
+
+        ImageTranslateActivityTest.click(activity, R.id.btnTranslate);
+        assertEquals("math madainn", activity.outputText.getText().toString());
+    }
+
+    @Test
+    public void speakWithoutTextOrEngineSaysSo() {
+        for (int status : new int[] {TextToSpeech.SUCCESS, TextToSpeech.ERROR}) {
+            activity.findViewById(R.id.btnSpeak).performClick();
+            shadowOf(activity.textToSpeech).getOnInitListener().onInit(status);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(activity.getString(status == TextToSpeech.SUCCESS ? R.string.no_text_speak : R.string.tts_failed),
+                    ImageTranslateActivityTest.snackbar(activity));
+        }
+    }
+}
