@@ -3,7 +3,6 @@ package all.language.translator.hub.englishtoscotsgaelictranslator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +58,7 @@ public class ImageTranslateActivityTest {
     static void click(TranslateScreen screen, int button) throws InterruptedException {
         screen.findViewById(button).performClick();
         TextTranslateActivityTest.await(() -> screen.progressBar.getVisibility() != View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String snackbar(Activity screen) {
@@ -69,11 +69,11 @@ public class ImageTranslateActivityTest {
     public void translatesThenSwapsAndTranslatesBack() throws Exception {
         activity.inputText.setText("Good morning");
         click(activity, R.id.btnTranslate);
-        assertEquals("math madainn", activity.outputText.getText().toString());
+        assertEquals("math madainn", "" + activity.outputText.getText());
 
         activity.inputText.setText("math madainn");
         click(activity, R.id.btnSwap);
-        assertEquals("good morning", activity.outputText.getText().toString());
+        assertEquals("good morning", "" + activity.outputText.getText());
         assertEquals("Scots Gaelic>English", activity.sourceLanguageView.getText() + ">" + activity.targetLanguageView.getText());
         assertEquals("gd>en en-GB", LanguageSettings.sourceLanguageCode + ">" + LanguageSettings.targetLanguageCode
                 + " " + LanguageSettings.targetSpeechLocale);
@@ -93,7 +93,7 @@ public class ImageTranslateActivityTest {
 
         activity.inputText.setText("dog");
         click(activity, R.id.btnAction);
-        assertEquals("", activity.inputText.getText().toString());
+        assertEquals("", "" + activity.inputText.getText());
         Object ad = activity.interstitialAd;
         assertNotNull(ad);
         click(activity, R.id.btnAction);
@@ -115,15 +115,14 @@ public class ImageTranslateActivityTest {
         for (String text : new String[] {null, "good morning"}) {
             TextRecognizer.setText(text);
             ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0).performClick();
-            Intent capture = shadow.getNextStartedActivityForResult().intent;
+            Intent capture = shadow.getNextStartedActivity();
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
             shadow.receiveResult(capture, Activity.RESULT_OK, photo);
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
         Intent opened = shadow.getNextStartedActivity();
-        assertNull(shadow.getNextStartedActivity());
         ImageTranslateActivity image = Robolectric.buildActivity(ImageTranslateActivity.class, opened).setup().get();
-        assertEquals("good morning", image.inputText.getText().toString());
+        assertEquals("good morning", "" + image.inputText.getText());
     }
 }

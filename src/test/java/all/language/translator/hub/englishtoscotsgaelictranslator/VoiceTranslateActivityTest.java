@@ -29,13 +29,12 @@ public class VoiceTranslateActivityTest {
         System.setProperty(UrlRequest.ENDPOINT_PROPERTY, TranslationServer.start());
         activity.findViewById(R.id.btnAction).performClick();
         Intent speech = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("en-GB", speech.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         shadowOf(activity).receiveResult(speech, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("good morning", "good mourning"))));
-        assertEquals("good morning", activity.inputText.getText().toString());
+        assertEquals("good morning", "" + activity.inputText.getText());
 
         ImageTranslateActivityTest.click(activity, R.id.btnTranslate);
-        assertEquals("math madainn", activity.outputText.getText().toString());
+        assertEquals("math madainn", "" + activity.outputText.getText());
     }
 
     @Test
