@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.time.Duration;
 import java.util.Locale;
 
 import app.listeners.UrlRequest;
@@ -62,6 +63,7 @@ public class ImageTranslateActivityTest {
     }
 
     static String snackbar(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return ((TextView) screen.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 

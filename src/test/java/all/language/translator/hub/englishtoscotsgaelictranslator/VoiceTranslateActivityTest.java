@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 
@@ -42,7 +41,6 @@ public class VoiceTranslateActivityTest {
         for (int status : new int[] {TextToSpeech.SUCCESS, TextToSpeech.ERROR}) {
             activity.findViewById(R.id.btnSpeak).performClick();
             shadowOf(activity.textToSpeech).getOnInitListener().onInit(status);
-            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(activity.getString(status == TextToSpeech.SUCCESS ? R.string.no_text_speak : R.string.tts_failed),
                     ImageTranslateActivityTest.snackbar(activity));
         }
