@@ -14,6 +14,8 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 
+import java.time.Duration;
+
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
@@ -47,6 +49,13 @@ public class MainActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Runs the drawer's slide to its end, as drawing frames would. */
+    private static void settle(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.menuPanel.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void buttonsOpenEveryScreenAndTheMenu() {
         MainActivity activity = launch();
@@ -62,8 +71,10 @@ public class MainActivityTest {
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
         }
         click(activity, R.id.btnMenu);
+        settle(activity);
         assertTrue(activity.menuPanel.isDrawerOpen(GravityCompat.START));
         click(activity, R.id.btnPrivacy);
+        settle(activity);
         assertFalse(activity.menuPanel.isDrawerOpen(GravityCompat.START));
     }
 

@@ -74,17 +74,17 @@ public class TextTranslateActivityTest {
         TextTranslateActivity blank = enter("   ", R.id.btnTranslate);
         assertEquals(blank.getString(R.string.enter_text), snackbar(blank));
 
+        System.setProperty(UrlRequest.ENDPOINT_PROPERTY, endpoint.replace("/translate", "/missing"));
+        TextTranslateActivity failed = enter("dog", R.id.btnTranslate);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(failed.getString(R.string.translation_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(new HistoryDatabase(failed).all().isEmpty());
+
         TextTranslateActivity offline = Robolectric.buildActivity(TextTranslateActivity.class).setup().get();
         shadowOf((ConnectivityManager) offline.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         offline.inputText.setText("dog");
         offline.findViewById(R.id.btnTranslate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(offline.getString(R.string.check_internet), snackbar(offline));
-
-        System.setProperty(UrlRequest.ENDPOINT_PROPERTY, endpoint.replace("/translate", "/missing"));
-        TextTranslateActivity failed = enter("dog", R.id.btnTranslate);
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(failed.getString(R.string.translation_failed), ShadowToast.getTextOfLatestToast());
-        assertTrue(new HistoryDatabase(failed).all().isEmpty());
     }
 }
