@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's analytics step
+// Stand-in for FIAM's analytics step
 package analytics;
 
 public record AnalyticsCallback(Object target, int kind) {}

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's campaign analytics proto
+// Stand-in for FIAM's campaign analytics proto
 package analytics;
 
 public class CampaignEvent extends proto.Message {

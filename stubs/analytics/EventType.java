@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's analytics event types
+// Stand-in for FIAM's analytics event types
 package analytics;
 
 public enum EventType { IMPRESSION_EVENT_TYPE, CLICK_EVENT_TYPE }

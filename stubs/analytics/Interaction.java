@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's user interactions
+// Stand-in for FIAM's user interactions
 package analytics;
 
 public final class Interaction {

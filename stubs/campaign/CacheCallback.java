@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's cache write step
+// Stand-in for FIAM's cache write step
 package campaign;
 
 public record CacheCallback(Object target, int kind) {}

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's campaign cache
+// Stand-in for FIAM's campaign cache
 package campaign;
 
 public class CampaignCache extends ResponseCache {}

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's campaign recorder
+// Stand-in for FIAM's campaign recorder
 package campaign;
 
 public class CampaignRecorder {}

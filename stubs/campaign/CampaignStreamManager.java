@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's campaign stream manager
+// Stand-in for FIAM's campaign stream manager
 package campaign;
 
 public class CampaignStreamManager {

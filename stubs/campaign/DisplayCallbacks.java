@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's display callbacks
+// Stand-in for FIAM's display callbacks
 package campaign;
 
 public class DisplayCallbacks {

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's impression storage
+// Stand-in for FIAM's impression storage
 package campaign;
 
 public class ImpressionStore {

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's interaction logger
+// Stand-in for FIAM's interaction logger
 package campaign;
 
 public record InteractionLogListener(MetricsLogger logger, model.DisplayedMessage message, analytics.Interaction.Type type)

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's rate-limit counter proto
+// Stand-in for FIAM's rate-limit counter proto
 package campaign;
 
 public class LimitCounter extends proto.Message {

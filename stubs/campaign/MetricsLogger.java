@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's metrics logger
+// Stand-in for FIAM's metrics logger
 package campaign;
 
 public class MetricsLogger {

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's counter expiry check
+// Stand-in for FIAM's counter expiry check
 package campaign;
 
 public record RateLimitCallback(RateLimiter limiter, model.LimitSpec limit, int kind) implements functions.Condition {

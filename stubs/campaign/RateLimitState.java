@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's rate-limit state proto
+// Stand-in for FIAM's rate-limit state proto
 package campaign;
 
 public class RateLimitState extends proto.Message {

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's rate limiter client
+// Stand-in for FIAM's rate limiter client
 package campaign;
 
 public class RateLimiter {

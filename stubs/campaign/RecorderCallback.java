@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's recorder step
+// Stand-in for FIAM's recorder step
 package campaign;
 
 public record RecorderCallback(Object target, int kind) {}

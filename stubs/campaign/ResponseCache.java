@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's in-memory campaign cache
+// Stand-in for FIAM's in-memory campaign cache
 package campaign;
 
 public class ResponseCache {

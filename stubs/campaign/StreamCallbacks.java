@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's fetch logging step
+// Stand-in for FIAM's fetch logging step
 package campaign;
 
 public enum StreamCallbacks { ON_FETCH }

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's fetch error logging step
+// Stand-in for FIAM's fetch error logging step
 package campaign;
 
 public enum StreamErrors { LOG_ERROR }

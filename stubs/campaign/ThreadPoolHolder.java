@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's listener manager
+// Stand-in for FIAM's listener manager
 package campaign;
 
 import java.util.*;

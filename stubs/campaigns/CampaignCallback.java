@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's cache read failure step
+// Stand-in for FIAM's cache read failure step
 package campaigns;
 
 public record CampaignCallback(Object target, int kind) {}

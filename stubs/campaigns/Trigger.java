@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's triggering condition
+// Stand-in for FIAM's triggering condition
 package campaigns;
 
 public record Trigger(Object type, Event event) {

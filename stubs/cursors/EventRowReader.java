@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's event row reader
+// Stand-in for datatransport's event row reader
 package cursors;
 
 import android.database.Cursor;

@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's event store
+// Stand-in for datatransport's event store
 package eventstore;
 
 public class EventStore {

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's stream functions
+// Stand-in for FIAM's stream functions
 package eventstore;
 
 public enum StoreFunctions { selector, combiner }

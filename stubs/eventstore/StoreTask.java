@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's store task
+// Stand-in for datatransport's store task
 package eventstore;
 
 public interface StoreTask { Object perform(); }

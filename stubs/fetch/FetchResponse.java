@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's fetch response
+// Stand-in for FIAM's fetch response
 package fetch;
 
 public class FetchResponse {

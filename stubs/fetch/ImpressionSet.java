@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's impressed campaigns
+// Stand-in for FIAM's impressed campaigns
 package fetch;
 
 public class ImpressionSet {

@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's runnable
+// Stand-in for datatransport's runnable
 package functions;
 
 public interface Command extends Runnable {}

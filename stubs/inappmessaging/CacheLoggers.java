@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's cache logging steps
+// Stand-in for FIAM's cache logging steps
 package inappmessaging;
 
 public enum CacheLoggers { failure }

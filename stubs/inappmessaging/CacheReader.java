@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's in-memory cache read
+// Stand-in for FIAM's in-memory cache read
 package inappmessaging;
 
 public record CacheReader(CampaignCache cache) {}

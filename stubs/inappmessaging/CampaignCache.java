@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's campaign cache (= campaign.CampaignCache)
+// Stand-in for FIAM's campaign cache (= campaign.CampaignCache)
 package inappmessaging;
 
 public class CampaignCache extends campaign.CampaignCache {

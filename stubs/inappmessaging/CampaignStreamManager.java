@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's campaign stream manager (= campaign.CampaignStreamManager)
+// Stand-in for FIAM's campaign stream manager (= campaign.CampaignStreamManager)
 package inappmessaging;
 
 public class CampaignStreamManager extends campaign.CampaignStreamManager {

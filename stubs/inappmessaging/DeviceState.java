@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's device state
+// Stand-in for FIAM's device state
 package inappmessaging;
 
 public class DeviceState {

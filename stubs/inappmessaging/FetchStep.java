@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's triggered-message step
+// Stand-in for FIAM's triggered-message step
 package inappmessaging;
 
 public record FetchStep(Object manager, String event, int kind) {}

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's impression task
+// Stand-in for FIAM's impression task
 package inappmessaging;
 
 public class ImpressionTask {

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's metrics logger (= campaign.MetricsLogger)
+// Stand-in for FIAM's metrics logger (= campaign.MetricsLogger)
 package inappmessaging;
 
 public class MetricsLogger extends campaign.MetricsLogger {

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's stream logging steps
+// Stand-in for FIAM's stream logging steps
 package inappmessaging;
 
 public enum StreamLoggers { cacheHit, impressionsLoaded }

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's stream logging step
+// Stand-in for FIAM's stream logging step
 package inappmessaging;
 
 public record StreamStep(Object target, int kind) {}

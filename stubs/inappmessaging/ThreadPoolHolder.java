@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's listener manager (= campaign.ThreadPoolHolder)
+// Stand-in for FIAM's listener manager (= campaign.ThreadPoolHolder)
 package inappmessaging;
 
 public class ThreadPoolHolder extends campaign.ThreadPoolHolder {}

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's logging
+// Stand-in for FIAM's logging
 package logging;
 
 public final class Logger {

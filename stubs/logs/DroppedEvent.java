@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's dropped-event metrics
+// Stand-in for datatransport's dropped-event metrics
 package logs;
 
 public final class DroppedEvent {

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's banner message
+// Stand-in for FIAM's banner message
 package model;
 
 public class BannerMessage extends InAppMessage {

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's card message
+// Stand-in for FIAM's card message
 package model;
 
 public class CardMessage extends InAppMessage {

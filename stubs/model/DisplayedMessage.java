@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's message
+// Stand-in for FIAM's message
 package model;
 
 public class DisplayedMessage {

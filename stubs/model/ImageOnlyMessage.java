@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's image-only message
+// Stand-in for FIAM's image-only message
 package model;
 
 public class ImageOnlyMessage extends InAppMessage {

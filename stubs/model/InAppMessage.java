@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's message (= model.DisplayedMessage)
+// Stand-in for FIAM's message (= model.DisplayedMessage)
 package model;
 
 public class InAppMessage extends DisplayedMessage {}

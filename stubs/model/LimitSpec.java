@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's rate limit
+// Stand-in for FIAM's rate limit
 package model;
 
 public record LimitSpec(String getKey, long timeToLiveMillis) {}

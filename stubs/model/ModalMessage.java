@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's modal message
+// Stand-in for FIAM's modal message
 package model;
 
 public class ModalMessage extends InAppMessage {

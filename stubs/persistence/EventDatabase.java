@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's SQLite event store
+// Stand-in for datatransport's SQLite event store
 package persistence;
 
 import android.database.Cursor;

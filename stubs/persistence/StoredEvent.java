@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's persisted event
+// Stand-in for datatransport's persisted event
 package persistence;
 
 public interface StoredEvent {

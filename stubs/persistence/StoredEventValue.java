@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's generated persisted event
+// Stand-in for datatransport's generated persisted event
 package persistence;
 
 public record StoredEventValue(long getId, transport.Channel getContext, transport.EventRecord getEvent) implements StoredEvent {}

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's impression list proto (= fetch.ImpressionSet)
+// Stand-in for FIAM's impression list proto (= fetch.ImpressionSet)
 package proto;
 
 public class FetchedResponse extends fetch.ImpressionSet {

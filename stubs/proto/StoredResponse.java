@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's stored fetch response
+// Stand-in for FIAM's stored fetch response
 package proto;
 
 public final class StoredResponse {

@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's generated transport context
+// Stand-in for datatransport's generated transport context
 package runtime;
 
 public final class AutoDestination {

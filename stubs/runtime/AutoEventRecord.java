@@ -1,11 +1,9 @@
-// Stand-in for transport-runtime's generated event
+// Stand-in for datatransport's generated event
 package runtime;
 
 public final class AutoEventRecord {
     public static class Builder extends EventRecord.Builder {
         public Integer code;
-
-        Builder() { super(new EventRecord()); }
 
         public EventRecord build() {
             record.code = code;

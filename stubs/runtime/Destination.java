@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's transport context
+// Stand-in for datatransport's transport context
 package runtime;
 
 public class Destination {

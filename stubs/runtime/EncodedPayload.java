@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's encoded payload
+// Stand-in for datatransport's encoded payload
 package runtime;
 
 public record EncodedPayload(transport.Encoding encoding, byte[] bytes) {}

@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's event
+// Stand-in for datatransport's event
 package runtime;
 
 public class EventRecord extends proto.Message {
@@ -10,9 +10,8 @@ public class EventRecord extends proto.Message {
     public static Builder builder() { return new AutoEventRecord.Builder(); }
 
     public static class Builder {
-        protected final EventRecord record;
+        final EventRecord record = new EventRecord();
 
-        protected Builder(EventRecord record) { this.record = record; }
         public void setEventMillis(long millis) { record.eventMillis = millis; }
         public void setUptimeMillis(long millis) { record.uptimeMillis = millis; }
         public void setTransportName(String name) { record.transportName = name; }

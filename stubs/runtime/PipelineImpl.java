@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's transport runtime
+// Stand-in for datatransport's transport runtime
 package runtime;
 
 public class PipelineImpl implements Pipeline {

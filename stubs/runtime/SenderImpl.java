@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's transport
+// Stand-in for datatransport's transport
 package runtime;
 
 public class SenderImpl implements transport.Sender {

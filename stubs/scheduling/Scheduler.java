@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's scheduler (keeps what it got)
+// Stand-in for datatransport's scheduler (keeps what it got)
 package scheduling;
 
 public class Scheduler {

@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's synchronization guard
+// Stand-in for datatransport's synchronization guard
 package sync;
 
 public final class Guard {

@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's stored event
+// Stand-in for datatransport's stored event
 package transport;
 
 import java.util.HashMap;
@@ -13,9 +13,7 @@ public class EventRecord extends runtime.EventRecord {
         return new Builder(copy);
     }
 
-    public static class Builder extends runtime.EventRecord.Builder {
-        Builder(EventRecord record) { super(record); }
-        public void addMetadata(String name, String value) { ((EventRecord) record).metadata.put(name, value); }
-        public EventRecord build() { return (EventRecord) record; }
+    public record Builder(EventRecord build) {
+        public void addMetadata(String name, String value) { build.metadata.put(name, value); }
     }
 }

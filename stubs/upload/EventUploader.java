@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's uploader
+// Stand-in for datatransport's uploader
 package upload;
 
 public class EventUploader {

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging's listener notification task
+// Stand-in for FIAM's listener notification task
 package androidx.emoji2.text;
 
 public record e_2(Object target, Object payload, Object payload2, int kind) implements Runnable {
