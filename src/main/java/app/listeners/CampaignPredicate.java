@@ -2,9 +2,7 @@ package app.listeners;
 
 import java.util.Map;
 
-/**
- * Lets a campaign fetch go on only for an installation (id to token) with an id and a token.
- */
+/** Lets a campaign fetch go on only for an installation (id to token) with an id and a token. */
 public final class CampaignPredicate implements functions.Condition {
     public static final CampaignPredicate INSTANCE = new CampaignPredicate();
 

@@ -1,8 +1,6 @@
 package app.listeners;
 
-/**
- * Rate-limit callbacks: kind 9 stores the new state in the rate limiter (target) and hands it on.
- */
+/** Rate-limit callbacks: kind 9 stores the new state in the rate limiter (target) and hands it on. */
 public final class CounterCallback implements functions.Mapper {
     public final Object target;
     public final int kind;

@@ -6,9 +6,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Cursor readers: kind 4 fills the map in target, event id to its metadata, from (event_id, name, value) rows.
- */
+/** Cursor readers: kind 4 fills the map in target, event id to its metadata, from (event_id, name, value) rows. */
 public final class CursorCallback implements functions.Mapper {
     public final Object target;
     public final int kind;

@@ -1,8 +1,6 @@
 package app.listeners;
 
-/**
- * Sends encoded analytics events through the transport in target.
- */
+/** Sends encoded analytics events through the transport in target. */
 public final class EventBytesSender implements campaign.MetricsLogger.Sender {
     public final Object target;
 

@@ -1,8 +1,6 @@
 package app.listeners;
 
-/**
- * The transport's payload transformer: event bytes are the payload as they are.
- */
+/** The transport's payload transformer: event bytes are the payload as they are. */
 public class PayloadTransformer implements functions.Mapper {
     @Override
     public Object apply(Object bytes) {

@@ -2,9 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-/**
- * Reports an event that could not be scheduled.
- */
+/** Reports an event that could not be scheduled. */
 public final class ScheduleCallback implements scheduling.Scheduler.Callback {
     public static final ScheduleCallback instance = new ScheduleCallback();
 

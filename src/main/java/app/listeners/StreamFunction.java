@@ -1,8 +1,6 @@
 package app.listeners;
 
-/**
- * Campaign fetch: kind 11 asks the stream manager's service (target) with the impressions in payload.
- */
+/** Campaign fetch: kind 11 asks the stream manager's service (target) with the impressions in payload. */
 public final class StreamFunction implements functions.Mapper {
     public final Object target;
     public final Object payload;

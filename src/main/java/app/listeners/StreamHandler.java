@@ -1,8 +1,6 @@
 package app.listeners;
 
-/**
- * Campaign selection: kind 5 keeps a campaign the stream manager (target) has no impression of.
- */
+/** Campaign selection: kind 5 keeps a campaign the stream manager (target) has no impression of. */
 public final class StreamHandler implements functions.Condition {
     public final Object target;
     public final int kind;

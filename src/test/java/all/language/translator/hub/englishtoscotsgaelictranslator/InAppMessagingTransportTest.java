@@ -127,7 +127,7 @@ public class InAppMessagingTransportTest {
     }
 
     @Test
-    public void lazySetQueuesSuppliersUntilValuesExist() {
+    public void lazySetComponentFactoryAndFinishedJob() {
         SynchronizedSet set = new SynchronizedSet();
         suppliers.ValueSupplier supplier = () -> "display";
         new TranslateTask(set, supplier, 3).run();
@@ -135,10 +135,6 @@ public class InAppMessagingTransportTest {
         new TranslateTask(set, supplier, 3).run();
         assertEquals(Set.of(supplier), set.providers);
         assertEquals(Set.of("display"), set.values);
-    }
-
-    @Test
-    public void componentFactoryAndFinishedJob() {
         Container container = new Container();
         FirebaseInAppMessagingDisplayRegistrar registrar = new FirebaseInAppMessagingDisplayRegistrar();
         assertSame(registrar, new MultiTypeCallback(registrar, 0).create(container));
