@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.listeners.UrlRequest;
@@ -47,6 +48,12 @@ public class TextTranslateActivityTest {
         return activity;
     }
 
+    private static List<String[]> saved(TextTranslateActivity activity) {
+        try (HistoryDatabase history = new HistoryDatabase(activity)) {
+            return history.all();
+        }
+    }
+
     private static String snackbar(TextTranslateActivity activity) {
         return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
@@ -56,7 +63,7 @@ public class TextTranslateActivityTest {
         TextTranslateActivity activity = enter("good morning", R.id.btnTranslate);
         await(() -> activity.outputText.length() > 0);
         assertEquals("math madainn", activity.outputText.getText().toString());
-        String[] saved = new HistoryDatabase(activity).all().get(0);
+        String[] saved = saved(activity).get(0);
         assertEquals("good morning", saved[1]);
         assertEquals("math madainn", saved[2]);
 
@@ -78,7 +85,7 @@ public class TextTranslateActivityTest {
         TextTranslateActivity failed = enter("dog", R.id.btnTranslate);
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(failed.getString(R.string.translation_failed), ShadowToast.getTextOfLatestToast());
-        assertTrue(new HistoryDatabase(failed).all().isEmpty());
+        assertTrue(saved(failed).isEmpty());
 
         TextTranslateActivity offline = Robolectric.buildActivity(TextTranslateActivity.class).setup().get();
         shadowOf((ConnectivityManager) offline.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

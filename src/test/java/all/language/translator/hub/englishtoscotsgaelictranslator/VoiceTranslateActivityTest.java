@@ -12,11 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.listeners.UrlRequest;
+import language.LanguageSettings;
 import translation.TranslationServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +36,22 @@ public class VoiceTranslateActivityTest {
 
         ImageTranslateActivityTest.click(activity, R.id.btnTranslate);
         assertEquals("math madainn", "" + activity.outputText.getText());
+    }
+
+    @Test
+    public void swapTranslatesBackAndAFailedTranslationIsReported() throws Exception {
+        String endpoint = TranslationServer.start();
+        System.setProperty(UrlRequest.ENDPOINT_PROPERTY, endpoint);
+        activity.inputText.setText("math madainn");
+        ImageTranslateActivityTest.click(activity, R.id.btnSwap);
+        assertEquals("good morning", "" + activity.outputText.getText());
+        assertEquals("Scots Gaelic gd en-GB", activity.sourceLanguageView.getText() + " " + LanguageSettings.sourceLanguageCode
+                + " " + LanguageSettings.targetSpeechLocale);
+
+        System.setProperty(UrlRequest.ENDPOINT_PROPERTY, endpoint.replace("/translate", "/missing"));
+        ImageTranslateActivityTest.click(activity, R.id.btnSwap);
+        assertEquals("English gd", activity.sourceLanguageView.getText() + " " + LanguageSettings.targetLanguageCode);
+        assertEquals(activity.getString(R.string.translation_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
