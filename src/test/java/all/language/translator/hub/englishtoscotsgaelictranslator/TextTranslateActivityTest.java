@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,10 +53,6 @@ public class TextTranslateActivityTest {
         }
     }
 
-    private static String snackbar(TextTranslateActivity activity) {
-        return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
-    }
-
     @Test
     public void translatesSavesClearsAndShares() throws Exception {
         TextTranslateActivity activity = enter("good morning", R.id.btnTranslate);
@@ -79,7 +74,7 @@ public class TextTranslateActivityTest {
     @Test
     public void blankInputNoNetworkAndServiceErrorAreReported() throws Exception {
         TextTranslateActivity blank = enter("   ", R.id.btnTranslate);
-        assertEquals(blank.getString(R.string.enter_text), snackbar(blank));
+        assertEquals(blank.getString(R.string.enter_text), ImageTranslateActivityTest.snackbar(blank));
 
         System.setProperty(UrlRequest.ENDPOINT_PROPERTY, endpoint.replace("/translate", "/missing"));
         TextTranslateActivity failed = enter("dog", R.id.btnTranslate);
@@ -92,6 +87,6 @@ public class TextTranslateActivityTest {
         offline.inputText.setText("dog");
         offline.findViewById(R.id.btnTranslate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(offline.getString(R.string.check_internet), snackbar(offline));
+        assertEquals(offline.getString(R.string.check_internet), ImageTranslateActivityTest.snackbar(offline));
     }
 }
