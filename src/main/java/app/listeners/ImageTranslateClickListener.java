@@ -32,8 +32,11 @@ public final class ImageTranslateClickListener implements View.OnClickListener {
                 final ImageTranslateActivity a = this.activity;
                 final View view = v;
                 // A new engine is created on every click and replaces the one in the activity
-                // field. TtsInitListener2 gets the clicked view so it can react once the engine
-                // reports its init status.
+                // field, which is shut down first. TtsInitListener2 gets the clicked view so it
+                // can react once the engine reports its init status.
+                if (a.textToSpeech != null) {
+                    a.textToSpeech.shutdown();
+                }
                 a.textToSpeech = new TextToSpeech(
                         a,
                         new TtsInitListener2(
@@ -62,9 +65,9 @@ public final class ImageTranslateClickListener implements View.OnClickListener {
                 LanguageSettings.sourceSpeechLocale = LanguageSettings.sourceSpeechLocale + LanguageSettings.targetSpeechLocale;
                 LanguageSettings.targetSpeechLocale = LanguageSettings.sourceSpeechLocale.substring(0, LanguageSettings.sourceSpeechLocale.length() - LanguageSettings.targetSpeechLocale.length());
                 LanguageSettings.sourceSpeechLocale = LanguageSettings.sourceSpeechLocale.substring(LanguageSettings.targetSpeechLocale.length());
-                // Existing input is re-translated in the new direction. This check uses the
-                // untrimmed length, while the text sent is trimmed.
-                if (a.inputText.getText().toString().length() > 0) {
+                // Existing input is re-translated in the new direction; whitespace-only input
+                // counts as none.
+                if (a.inputText.getText().toString().trim().length() > 0) {
                     if (NetworkUtils.isConnected(a.getApplicationContext())) {
                         String text = a.inputText.getText().toString().trim();
                         a.progressBar.setVisibility(View.VISIBLE);

@@ -44,10 +44,10 @@ public final class TranslateTask implements Runnable {
                     // translatedText was filled during this call.
                     new UrlRequest(URLEncoder.encode(lowerCase, "UTF-8"), LanguageSettings.sourceLanguageCode, LanguageSettings.targetLanguageCode);
                 } catch (Exception e) {
-                    // On an exception, message 1 is sent here and may be sent again at line 263 if
-                    // translatedText stays empty.
+                    // On an exception, message 1 is sent here, once.
                     activity.translationHandler.sendMessage(activity.translationHandler.obtainMessage(1));
                     e.printStackTrace();
+                    return;
                 }
                 // Message 0 means a translation is available and message 1 means failure.
                 if (LanguageSettings.translatedText.length() > 0) {

@@ -73,6 +73,7 @@ public final class VoiceTranslateActionListener implements View.OnClickListener 
                     activity2.speechLauncher.launch(intent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Snackbar.make(view, activity2.getString(R.string.speech_failed), -1).show();
                 }
                 activity.onUserAction();
                 break;

@@ -33,8 +33,12 @@ public final class VoiceTranslateClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Objects.requireNonNull(activity);
-                // A new TextToSpeech engine is built on every tap and stored on the activity; the
-                // listener runs once the engine finishes initialising.
+                // A new TextToSpeech engine is built on every tap and stored on the activity, after
+                // the previous one is shut down; the listener runs once the engine finishes
+                // initialising.
+                if (activity.textToSpeech != null) {
+                    activity.textToSpeech.shutdown();
+                }
                 activity.textToSpeech = new TextToSpeech(activity, new TtsInitListener(activity,view, 2));
                 break;
             default:
