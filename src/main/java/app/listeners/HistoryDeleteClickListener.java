@@ -35,8 +35,8 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         // it.
         builder.setCancelable(false);
         TextHistoryListActivity owner = a.owner;
-        // 8 is View.GONE. The screen's own ad container is hidden while the dialog carries the ad.
-        owner.adContainer.setVisibility(8);
+        // The screen's own ad container is hidden while the dialog carries the ad.
+        owner.adContainer.setVisibility(View.GONE);
         // The same inflated view1 goes to both the dialog and the ad listener, so the loaded ad
         // can be placed into the dialog's layout.
         NativeAdListener adListener = new NativeAdListener(

@@ -5,6 +5,7 @@ import all.language.translator.hub.englishtoscotsgaelictranslator.R;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -60,7 +61,7 @@ public final class ImageTranslateActionListener implements View.OnClickListener 
                 // shown.
                 if (!a.outputText.getText().toString().isEmpty()) {
                     ((ClipboardManager) a.getSystemService(
-                            "clipboard")
+                            Context.CLIPBOARD_SERVICE)
                     ).setPrimaryClip(ClipData.newPlainText("key", a.outputText.getText().toString()));
                     s = a.getString(R.string.text_copied);
                 } else {

@@ -3,6 +3,7 @@ package app.listeners;
 import all.language.translator.hub.englishtoscotsgaelictranslator.MainActivity;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import java.util.Objects;
 
@@ -19,8 +20,8 @@ public final class InstallStateListener implements InstallStateObserver {
         MainActivity mainActivity = activity;
         InstallState installState = (InstallState) obj;
         Objects.requireNonNull(mainActivity);
-        // 11 is InstallStatus.DOWNLOADED; other states are ignored.
-        if (installState.installStatus() == 11) {
+        // Other states are ignored.
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             mainActivity.onUpdateDownloaded();
         }
     }

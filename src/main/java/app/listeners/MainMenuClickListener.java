@@ -32,7 +32,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity = activity;
                 Objects.requireNonNull(mainActivity);
                 Intent intent = new Intent(mainActivity, TextTranslateActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent);
                 mainActivity.onNavigated();
                 break;
@@ -40,7 +40,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity = activity;
                 Objects.requireNonNull(mainActivity);
                 Intent intent2 = new Intent(mainActivity, CameraTranslateActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent2);
                 mainActivity.onNavigated();
                 break;

@@ -28,9 +28,8 @@ public final class MainNavigationClickListener implements View.OnClickListener {
                 mainActivity = activity;
                 Objects.requireNonNull(mainActivity);
                 Intent intent = new Intent(mainActivity, VoiceTranslateActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing
-                // VoiceTranslateActivity in the task is reused rather than stacked.
-                intent.setFlags(67108864);
+                // An existing VoiceTranslateActivity in the task is reused rather than stacked.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent);
                 mainActivity.onNavigated();
                 break;

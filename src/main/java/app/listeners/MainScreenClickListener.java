@@ -29,8 +29,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 mainActivity = activity;
                 Objects.requireNonNull(mainActivity);
                 Intent intent = new Intent(mainActivity, ImageTranslateActivity.class);
-                // FLAG_ACTIVITY_CLEAR_TOP, as in the other navigation listeners.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(intent);
                 mainActivity.onNavigated();
                 break;
@@ -38,7 +37,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 MainActivity mainActivity2 = activity;
                 Objects.requireNonNull(mainActivity2);
                 Intent intent2 = new Intent(mainActivity2, PrivacyPolicyActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity2.startActivity(intent2);
                 mainActivity2.onNavigated();
                 break;

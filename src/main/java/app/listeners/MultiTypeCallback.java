@@ -10,6 +10,8 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
 
 import java.util.Iterator;
@@ -213,13 +215,13 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
             case 1: {
                 MainActivity activity = (MainActivity) target;
                 updates.UpdateInfo info = (updates.UpdateInfo) o;
-                // An update is started only for availability value 3. A failure to send the update
-                // intent is printed and otherwise ignored.
-                if (info.availability == 3) {
+                // An update is started only while a developer-triggered update is in progress. A
+                // failure to send the update intent is printed and otherwise ignored.
+                if (info.availability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
                         activity.updateManager.startUpdate(
                                 info,
-                                0,
+                                AppUpdateType.FLEXIBLE,
                                 activity,
                                 999
                         );

@@ -54,10 +54,10 @@ public final class TextTranslateActionListener implements View.OnClickListener {
                 final TextTranslateActivity a = this.activity;
                 // Shares whatever the output field holds, including an empty string, through a
                 // system chooser.
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", a.getResources().getString(R.string.share_transllate));
-                intent.putExtra("android.intent.extra.TEXT", a.outputText.getText().toString());
+                intent.putExtra(Intent.EXTRA_SUBJECT, a.getResources().getString(R.string.share_transllate));
+                intent.putExtra(Intent.EXTRA_TEXT, a.outputText.getText().toString());
                 a.startActivity(Intent.createChooser(intent, a.getResources().getString(R.string.app_name)));
                 a.afterAction();
             }

@@ -5,7 +5,9 @@ import all.language.translator.hub.englishtoscotsgaelictranslator.VoiceTranslate
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -33,15 +35,15 @@ public final class VoiceTranslateActionListener implements View.OnClickListener 
                 if (activity.inputText.getText().toString().trim().length() > 0) {
                     if (NetworkUtils.isConnected(activity.getApplicationContext())) {
                         String trim = activity.inputText.getText().toString().trim();
-                        activity.progressBar.setVisibility(0);
+                        activity.progressBar.setVisibility(View.VISIBLE);
                         // Translation runs off the UI thread; TranslateTask reports back through
                         // the activity's handler.
                         new Thread(new TranslateTask(activity, trim, 0)).start();
                     } else {
-                        Snackbar.make(view, activity.getString(R.string.check_internet), -1).show();
+                        Snackbar.make(view, activity.getString(R.string.check_internet), Snackbar.LENGTH_SHORT).show();
                     }
                 } else {
-                    Snackbar.make(view, activity.getString(R.string.enter_text), -1).show();
+                    Snackbar.make(view, activity.getString(R.string.enter_text), Snackbar.LENGTH_SHORT).show();
                 }
                 activity.onUserAction();
                 break;
@@ -50,12 +52,12 @@ public final class VoiceTranslateActionListener implements View.OnClickListener 
                 // An empty output is not copied; the user gets a "nothing to copy" message
                 // instead.
                 if (!activity.outputText.getText().toString().isEmpty()) {
-                    ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("key", activity.outputText.getText().toString()));
+                    ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("key", activity.outputText.getText().toString()));
                     string = activity.getString(R.string.text_copied);
                 } else {
                     string = activity.getResources().getString(R.string.no_text_copy);
                 }
-                Snackbar.make(view, string, -1).show();
+                Snackbar.make(view, string, Snackbar.LENGTH_SHORT).show();
                 activity.onUserAction();
                 break;
             default:
@@ -64,16 +66,16 @@ public final class VoiceTranslateActionListener implements View.OnClickListener 
                 // text.
                 activity2.inputText.setText("");
                 try {
-                    Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-                    intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+                    Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                     // Recognition uses the current source speech locale, so after a swap it
                     // listens in the other language.
-                    intent.putExtra("android.speech.extra.LANGUAGE", LanguageSettings.sourceSpeechLocale);
-                    intent.putExtra("android.speech.extra.PROMPT", activity2.getString(R.string.speech_prompt));
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, LanguageSettings.sourceSpeechLocale);
+                    intent.putExtra(RecognizerIntent.EXTRA_PROMPT, activity2.getString(R.string.speech_prompt));
                     activity2.speechLauncher.launch(intent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Snackbar.make(view, activity2.getString(R.string.speech_failed), -1).show();
+                    Snackbar.make(view, activity2.getString(R.string.speech_failed), Snackbar.LENGTH_SHORT).show();
                 }
                 activity.onUserAction();
                 break;

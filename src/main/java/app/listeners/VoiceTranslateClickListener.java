@@ -68,16 +68,14 @@ public final class VoiceTranslateClickListener implements View.OnClickListener {
                 if (voiceTranslateActivity.inputText.getText().toString().trim().length() > 0) {
                     if (NetworkUtils.isConnected(voiceTranslateActivity.getApplicationContext())) {
                         String trim = voiceTranslateActivity.inputText.getText().toString().trim();
-                        // 0 is View.VISIBLE; the progress bar is shown before the background
-                        // thread starts.
-                        voiceTranslateActivity.progressBar.setVisibility(0);
+                        // The progress bar is shown before the background thread starts.
+                        voiceTranslateActivity.progressBar.setVisibility(View.VISIBLE);
                         new Thread(new TranslateTask(voiceTranslateActivity, trim, 0)).start();
                     } else {
-                        // -1 is Snackbar.LENGTH_SHORT.
-                        Snackbar.make(view, voiceTranslateActivity.getString(R.string.check_internet), -1).show();
+                        Snackbar.make(view, voiceTranslateActivity.getString(R.string.check_internet), Snackbar.LENGTH_SHORT).show();
                     }
                 } else {
-                    Snackbar.make(view, voiceTranslateActivity.getString(R.string.enter_text), -1).show();
+                    Snackbar.make(view, voiceTranslateActivity.getString(R.string.enter_text), Snackbar.LENGTH_SHORT).show();
                 }
                 // Runs on every path, including empty input and no network.
                 voiceTranslateActivity.onUserAction();
