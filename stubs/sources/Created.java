@@ -7,7 +7,7 @@ public class Created<T> extends reactive.Source<T> {
     public interface Subscriber { void subscribe(Emitter emitter); }
     public interface Observer { void onSuccess(Object value); void onError(Throwable error); }
 
-    public static class Emitter extends java.util.concurrent.atomic.AtomicReference<Object> implements reactive.ResultEmitter {
+    public static class Emitter extends java.util.concurrent.atomic.AtomicReference<Object> {
         public final Observer downstream;
         public boolean finished;
 

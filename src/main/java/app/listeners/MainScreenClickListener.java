@@ -34,12 +34,12 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 mainActivity.onNavigated();
                 break;
             default:
-                MainActivity mainActivity2 = activity;
-                Objects.requireNonNull(mainActivity2);
-                Intent intent2 = new Intent(mainActivity2, PrivacyPolicyActivity.class);
+                mainActivity = activity;
+                Objects.requireNonNull(mainActivity);
+                Intent intent2 = new Intent(mainActivity, PrivacyPolicyActivity.class);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                mainActivity2.startActivity(intent2);
-                mainActivity2.onNavigated();
+                mainActivity.startActivity(intent2);
+                mainActivity.onNavigated();
                 break;
         }
     }

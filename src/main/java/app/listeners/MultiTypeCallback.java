@@ -49,12 +49,12 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
                 // Each cursor row is recorded as a drop with reason MESSAGE_TOO_OLD. Column 0 is
                 // read as an int and column 1 as a string.
                 while (cursor.moveToNext()) {
-                    int column0 = cursor.getInt(0);
-                    String column1 = cursor.getString(1);
+                    int count = cursor.getInt(0);
+                    String transportName = cursor.getString(1);
                     store.recordDrop(
-                            column0,
+                            count,
                             logs.DroppedEvent.Reason.MESSAGE_TOO_OLD,
-                            column1
+                            transportName
                     );
                 }
                 return null;
@@ -112,7 +112,7 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
                     result = new sources.Mapped<>(fetched, selector);
                     // Whether the chain is Convertible depends on the class of the Mapped just
                     // built. If it is not, the chain is wrapped in Converted.
-                    if (!((Object) result instanceof fusion.Convertible)) {
+                    if (!(result instanceof fusion.Convertible)) {
                         return new sources.Converted<>(result);
                     }
                 } else {
@@ -122,11 +122,11 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
                     reactive.Source fetched = new sources.Mapped<>(impressions, fetchCallback).peekFailure(serviceStep);
                     sources.Alternative cacheOrFetched = new sources.Alternative<>(cacheRead, fetched);
                     result = new sources.Mapped<>(cacheOrFetched, selector);
-                    if (!((Object) result instanceof fusion.Convertible)) {
+                    if (!(result instanceof fusion.Convertible)) {
                         return new sources.Converted<>(result);
                     }
                 }
-                return ((fusion.Convertible) (Object) result).convert();
+                return ((fusion.Convertible) result).convert();
             }
             default: {
                 // Returns the target campaign unchanged, whatever the Boolean holds.
@@ -187,12 +187,12 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
             return true;
         } else {
             // Check if the event matches any of the triggers
-            for (campaigns.Trigger googleLog : campaign.getTriggers()) {
-                String eventType = googleLog.type().toString();
+            for (campaigns.Trigger campaignTrigger : campaign.getTriggers()) {
+                String eventType = campaignTrigger.type().toString();
 
                 // A trigger matches on either its type string or its event name. A campaign with
                 // no triggers never matches.
-                if (eventType.equals(trigger) || googleLog.event().name().equals(trigger)) {
+                if (eventType.equals(trigger) || campaignTrigger.event().name().equals(trigger)) {
                     logging.Logger.debug(
                             String.format("The event %s is contained in the list of triggers", trigger)
                     );
@@ -205,7 +205,7 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
     }
 
     @Override
-    public void onFailure(Exception runnable) {
+    public void onFailure(Exception e) {
         ((ProgressDialog) target).dismiss();
     }
 
@@ -232,7 +232,7 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
             }
             break;
             default: {
-                sources.Created.Emitter emitter = (sources.Created.Emitter) (reactive.ResultEmitter) target;
+                sources.Created.Emitter emitter = (sources.Created.Emitter) target;
                 Object current = emitter.get();
                 disposal.DisposalState disposed = disposal.DisposalState.DISPOSED;
                 // getAndSet to DISPOSED means only the first onSuccess delivers. Later calls read
@@ -264,35 +264,35 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
 
     @Override
     public void run() {
-        inappmessaging.ImpressionTask task = ((inappmessaging.ImpressionTask) target);
-        inappmessaging.MetricsLogger taskRunner = task.logger;
-        model.InAppMessage trigger = task.message;
+        inappmessaging.ImpressionTask task = (inappmessaging.ImpressionTask) target;
+        inappmessaging.MetricsLogger metricsLogger = task.logger;
+        model.InAppMessage message = task.message;
         String tag = "FIAM.Headless";
         // Test messages are neither logged as impressions nor sent for an installation id.
         // Listeners below are still notified for them.
-        if (!trigger.metadata.isTest) {
-            taskRunner.installations.getId().addOnSuccessListener(new NativeAdListener(taskRunner, trigger, 6));
+        if (!message.metadata.isTest) {
+            metricsLogger.installations.getId().addOnSuccessListener(new NativeAdListener(metricsLogger, message, 6));
             boolean isConversion;
-            switch (trigger.messageType) {
+            switch (message.messageType) {
                 case CARD: {
-                    model.CardMessage card = (model.CardMessage) trigger;
-                    boolean noPrimaryAction = !taskRunner.isValidAction(card.primaryAction);
-                    boolean noSecondaryAction = !taskRunner.isValidAction(card.secondaryAction);
+                    model.CardMessage card = (model.CardMessage) message;
+                    boolean noPrimaryAction = !metricsLogger.isValidAction(card.primaryAction);
+                    boolean noSecondaryAction = !metricsLogger.isValidAction(card.secondaryAction);
                     // A card counts as a conversion only when neither its primary nor its
                     // secondary action is valid. The other types check their single action.
                     isConversion = noPrimaryAction && noSecondaryAction;
                 }
                 break;
                 case MODAL: {
-                    isConversion = !taskRunner.isValidAction(((model.ModalMessage) trigger).action);
+                    isConversion = !metricsLogger.isValidAction(((model.ModalMessage) message).action);
                 }
                 break;
                 case BANNER: {
-                    isConversion = !taskRunner.isValidAction(((model.BannerMessage) trigger).action);
+                    isConversion = !metricsLogger.isValidAction(((model.BannerMessage) message).action);
                 }
                 break;
                 case IMAGE_ONLY: {
-                    isConversion = !taskRunner.isValidAction(((model.ImageOnlyMessage) trigger).action);
+                    isConversion = !metricsLogger.isValidAction(((model.ImageOnlyMessage) message).action);
                 }
                 break;
                 default: {
@@ -302,15 +302,15 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
                 break;
             }
 
-            taskRunner.logEvent(trigger, "fiam_impression", isConversion);
+            metricsLogger.logEvent(message, "fiam_impression", isConversion);
         }
 
         // Each registration is notified through its own task on the shared executor, so
         // notifications run off this thread in no guaranteed order.
-        Iterator<inappmessaging.ThreadPoolHolder.TaskBuilder> iterator = taskRunner.listenerHolder.registrations.values().iterator();
+        Iterator<inappmessaging.ThreadPoolHolder.TaskBuilder> iterator = metricsLogger.listenerHolder.registrations.values().iterator();
         while (iterator.hasNext()) {
             inappmessaging.ThreadPoolHolder.TaskBuilder registration = iterator.next();
-            inappmessaging.ThreadPoolHolder.executor.execute(new TranslateTask(registration, trigger, 4));
+            inappmessaging.ThreadPoolHolder.executor.execute(new TranslateTask(registration, message, 4));
         }
     }
 

@@ -35,10 +35,10 @@ public final class TaskCallback implements tasks.CompletionListener, NativeAd.On
     public final Object payload;
     public final int mode;
 
-    public TaskCallback(Object obj, Object obj2, int i) {
-        this.mode = i;
-        this.target = obj;
-        this.payload = obj2;
+    public TaskCallback(Object target, Object payload, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override

@@ -27,8 +27,6 @@ public final class TranslateTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        int i = 0;
         switch (mode) {
             case 0:
                 VoiceTranslateActivity activity = (VoiceTranslateActivity) target;
@@ -62,11 +60,7 @@ public final class TranslateTask implements Runnable {
                 Runnable self = (Runnable) payload;
                 // The payload runnable runs only while the holder still has a callback.
                 if (holder.callback != null) {
-                    i = 1;
-                }
-                if (i != 0) {
                     self.run();
-                    return;
                 }
                 return;
             case 2:

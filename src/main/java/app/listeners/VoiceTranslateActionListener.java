@@ -61,21 +61,20 @@ public final class VoiceTranslateActionListener implements View.OnClickListener 
                 activity.onUserAction();
                 break;
             default:
-                VoiceTranslateActivity activity2 = this.activity;
                 // Input is cleared before recognition so the recognised speech replaces the old
                 // text.
-                activity2.inputText.setText("");
+                activity.inputText.setText("");
                 try {
                     Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                     // Recognition uses the current source speech locale, so after a swap it
                     // listens in the other language.
                     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, LanguageSettings.sourceSpeechLocale);
-                    intent.putExtra(RecognizerIntent.EXTRA_PROMPT, activity2.getString(R.string.speech_prompt));
-                    activity2.speechLauncher.launch(intent, null);
+                    intent.putExtra(RecognizerIntent.EXTRA_PROMPT, activity.getString(R.string.speech_prompt));
+                    activity.speechLauncher.launch(intent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Snackbar.make(view, activity2.getString(R.string.speech_failed), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(view, activity.getString(R.string.speech_failed), Snackbar.LENGTH_SHORT).show();
                 }
                 activity.onUserAction();
                 break;

@@ -1,4 +1,0 @@
-// Stand-in for RxJava's emitter
-package reactive;
-
-public interface ResultEmitter {}
