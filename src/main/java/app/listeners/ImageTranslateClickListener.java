@@ -32,14 +32,14 @@ public final class ImageTranslateClickListener implements View.OnClickListener {
                 final ImageTranslateActivity a = this.activity;
                 final View view = v;
                 // A new engine is created on every click and replaces the one in the activity
-                // field, which is shut down first. TtsInitListener2 gets the clicked view so it
+                // field, which is shut down first. TtsInitListener gets the clicked view so it
                 // can react once the engine reports its init status.
                 if (a.textToSpeech != null) {
                     a.textToSpeech.shutdown();
                 }
                 a.textToSpeech = new TextToSpeech(
                         a,
-                        new TtsInitListener2(
+                        new TtsInitListener(
                                 a,
                                 view,
                                 0

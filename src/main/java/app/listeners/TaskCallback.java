@@ -255,7 +255,7 @@ public final class TaskCallback implements tasks.CompletionListener, NativeAd.On
                         Objects.requireNonNull(runner);
                         // Each runner is notified on the shared thread pool, not on the calling
                         // thread.
-                        executor.execute(new androidx.emoji2.text.e_2(runner, message, interactionType, 2));
+                        executor.execute(new campaign.ListenerNotifier(runner, message, interactionType, 2));
                     }
                     return;
                 }
