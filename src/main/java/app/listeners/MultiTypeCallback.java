@@ -10,6 +10,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
@@ -214,12 +215,12 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
         switch (kind) {
             case 1: {
                 MainActivity activity = (MainActivity) target;
-                updates.UpdateInfo info = (updates.UpdateInfo) o;
+                AppUpdateInfo info = (AppUpdateInfo) o;
                 // An update is started only while a developer-triggered update is in progress. A
                 // failure to send the update intent is printed and otherwise ignored.
-                if (info.availability == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
-                        activity.updateManager.startUpdate(
+                        activity.updateManager.startUpdateFlowForResult(
                                 info,
                                 AppUpdateType.FLEXIBLE,
                                 activity,

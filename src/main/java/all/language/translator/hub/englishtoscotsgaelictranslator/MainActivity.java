@@ -7,6 +7,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.listeners.InstallStateListener;
 import app.listeners.MainMenuClickListener;
@@ -16,7 +18,6 @@ import app.listeners.MultiTypeCallback;
 import app.listeners.TaskCallback;
 import menu.MenuPanel;
 import review.ReviewClient;
-import updates.UpdateManager;
 
 /**
  * Launcher screen: opens the translate screens, the menu, rating and the privacy policy, and
@@ -24,7 +25,8 @@ import updates.UpdateManager;
  */
 public class MainActivity extends AppCompatActivity {
     public MenuPanel menuPanel;
-    public UpdateManager updateManager;
+    /** Play's in-app updates; a test may hand in Play's FakeAppUpdateManager before the screen starts. */
+    public AppUpdateManager updateManager;
     public ReviewClient reviewClient;
 
     @Override
@@ -40,8 +42,10 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btnImage).setOnClickListener(new MainScreenClickListener(this, 0));
         findViewById(R.id.btnPrivacy).setOnClickListener(new MainScreenClickListener(this, 1));
         reviewClient = new ReviewClient(this);
-        updateManager = new UpdateManager(this);
-        updateManager.getUpdateInfo().addOnSuccessListener(new MultiTypeCallback(this, 1));
+        if (updateManager == null) {
+            updateManager = AppUpdateManagerFactory.create(this);
+        }
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new MultiTypeCallback(this, 1));
         updateManager.registerListener(new InstallStateListener(this));
     }
 

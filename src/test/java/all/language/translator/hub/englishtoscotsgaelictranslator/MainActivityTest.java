@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,8 +16,15 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewInfo;
 
 import org.junit.After;
@@ -25,20 +33,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import review.ReviewClient;
-import updates.UpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @After
     public void reset() {
-        UpdateManager.availability = 1;
         ReviewClient.reviewInfo = null;
     }
 
     private static MainActivity launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launch(null);
+    }
+
+    private static MainActivity launch(AppUpdateManager updates) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        controller.get().updateManager = updates;
+        MainActivity activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -102,21 +115,40 @@ public class MainActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    @Test
-    public void updateStartsOnlyWhenAvailableAndDownloadedUpdateIsCompletedFromTheSnackbar() {
-        assertNull(launch().updateManager.updateInProgress);
-        UpdateManager.availability = 3;
-        MainActivity activity = launch();
-        assertEquals(3, activity.updateManager.updateInProgress.availability);
+    /** Play's fake update manager, recording each update flow that is started. */
+    private static FakeAppUpdateManager recording(List<AppUpdateInfo> started) {
+        return new FakeAppUpdateManager(RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) {
+                started.add(info);
+                return super.startUpdateFlowForResult(info, type, activity, requestCode);
+            }
+        };
+    }
 
-        activity.updateManager.setInstallStatus(2);
+    @Test
+    public void updateStartsOnlyWhileInProgressAndDownloadedUpdateIsCompletedFromTheSnackbar() throws Exception {
+        List<AppUpdateInfo> started = new ArrayList<>();
+        FakeAppUpdateManager updates = recording(started);
+        updates.setUpdateAvailable(2);
+        MainActivity activity = launch(updates);
+        assertTrue(started.isEmpty());
+
+        updates = recording(started);
+        updates.setUpdateAvailable(2);
+        updates.startUpdateFlowForResult(updates.getAppUpdateInfo().getResult(), AppUpdateType.FLEXIBLE, activity, 1);
+        updates.userAcceptsUpdate();
+        started.clear();
+        activity = launch(updates);
+        assertEquals(UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS, started.get(0).updateAvailability());
+        updates.downloadStarts();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.findViewById(com.google.android.material.R.id.snackbar_action));
-        activity.updateManager.setInstallStatus(11);
+        updates.downloadCompletes();
         shadowOf(Looper.getMainLooper()).idle();
         View action = activity.findViewById(com.google.android.material.R.id.snackbar_action);
-        assertFalse(activity.updateManager.completed);
+        assertFalse(updates.isInstallSplashScreenVisible());
         action.performClick();
-        assertTrue(activity.updateManager.completed);
+        assertTrue(updates.isInstallSplashScreenVisible());
     }
 }

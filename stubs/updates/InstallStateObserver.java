@@ -1,6 +1,0 @@
-// Stand-in for Play Core's install state listener.
-package updates;
-
-public interface InstallStateObserver {
-    void onStateChanged(Object state);
-}
