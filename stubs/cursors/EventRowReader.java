@@ -3,6 +3,9 @@ package cursors;
 
 import android.database.Cursor;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 public record EventRowReader(persistence.EventDatabase database, java.util.List<Object> events, transport.Channel channel)
         implements functions.Mapper {
     @Override
@@ -12,7 +15,7 @@ public record EventRowReader(persistence.EventDatabase database, java.util.List<
             transport.EventRecord event = new transport.EventRecord();
             event.transportName = c.getString(1);
             event.eventMillis = c.getLong(2);
-            event.payload = new runtime.EncodedPayload(new transport.Encoding(c.getString(4)), c.getBlob(5));
+            event.payload = new EncodedPayload(Encoding.of(c.getString(4)), c.getBlob(5));
             events.add(new persistence.StoredEventValue(c.getLong(0), channel, event));
         }
         return null;

@@ -1,10 +1,12 @@
 // Stand-in for datatransport's transport context
 package runtime;
 
+import com.google.android.datatransport.Priority;
+
 public class Destination {
     public String backendName;
     public byte[] extras;
-    public transport.Priority priority;
+    public Priority priority;
 
     public String getBackendName() { return backendName; }
     public byte[] getExtras() { return extras; }
@@ -14,6 +16,6 @@ public class Destination {
         final Destination destination = new Destination();
 
         public void setBackendName(String name) { destination.backendName = name; }
-        public void setPriority(transport.Priority priority) { destination.priority = priority; }
+        public void setPriority(Priority priority) { destination.priority = priority; }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for datatransport's event
 package runtime;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 public class EventRecord extends proto.Message {
     public long eventMillis, uptimeMillis;
     public String transportName;

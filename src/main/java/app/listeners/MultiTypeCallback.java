@@ -7,6 +7,10 @@ import android.content.IntentSender;
 import android.database.Cursor;
 import android.util.Log;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -54,7 +58,7 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
                     String transportName = cursor.getString(1);
                     store.recordDrop(
                             count,
-                            logs.DroppedEvent.Reason.MESSAGE_TOO_OLD,
+                            LogEventDropped.Reason.MESSAGE_TOO_OLD,
                             transportName
                     );
                 }
@@ -144,7 +148,7 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
      */
     public void sendEncoded(byte[] bytes) {
         transport.Sender sender = (transport.Sender) target;
-        transport.Priority priority = transport.Priority.DEFAULT;
+        Priority priority = Priority.DEFAULT;
         runtime.SenderImpl senderImpl = (runtime.SenderImpl) sender;
         ScheduleCallback callback = ScheduleCallback.instance;
         runtime.Pipeline pipeline = senderImpl.pipeline;
@@ -154,7 +158,7 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
         Objects.requireNonNull(transportName, "Null transportName");
         PayloadTransformer transformer = senderImpl.transformer;
         Objects.requireNonNull(transformer, "Null transformer");
-        transport.Encoding encoding = senderImpl.encoding;
+        Encoding encoding = senderImpl.encoding;
         Objects.requireNonNull(encoding, "Null encoding");
         runtime.PipelineImpl pipelineImpl = (runtime.PipelineImpl) pipeline;
         scheduling.Scheduler eventScheduler = pipelineImpl.scheduler;
@@ -172,7 +176,7 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
         eventBuilder.setUptimeMillis(pipelineImpl.uptimeClock.getTime());
         eventBuilder.setTransportName(transportName);
         // The payload holds the transformer's output, not the raw bytes.
-        eventBuilder.setPayload(new runtime.EncodedPayload(encoding, (byte[]) transformer.apply(bytes)));
+        eventBuilder.setPayload(new EncodedPayload(encoding, (byte[]) transformer.apply(bytes)));
         runtime.AutoEventRecord.Builder autoEventBuilder = (runtime.AutoEventRecord.Builder) eventBuilder;
         autoEventBuilder.code = null;
         eventScheduler.schedule(prioritized, autoEventBuilder.build(), callback);

@@ -1,7 +1,9 @@
 package app.listeners;
 
+import com.google.android.datatransport.Transformer;
+
 /** The transport's payload transformer: event bytes are the payload as they are. */
-public class PayloadTransformer implements functions.Mapper {
+public class PayloadTransformer implements Transformer {
     @Override
     public Object apply(Object bytes) {
         return bytes;

@@ -2,8 +2,10 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+
 /** Reports an event that could not be scheduled. */
-public final class ScheduleCallback implements scheduling.Scheduler.Callback {
+public final class ScheduleCallback implements TransportScheduleCallback {
     public static final ScheduleCallback instance = new ScheduleCallback();
 
     @Override

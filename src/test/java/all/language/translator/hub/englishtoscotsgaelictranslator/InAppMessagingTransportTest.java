@@ -10,6 +10,8 @@ import android.os.Looper;
 import app.listeners.*;
 import campaign.*;
 import campaigns.Trigger;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
@@ -45,7 +47,7 @@ public class InAppMessagingTransportTest {
         sender.destination.extras = new byte[]{9};
         sender.name = "FIAM";
         sender.transformer = transformer;
-        sender.encoding = new transport.Encoding("proto");
+        sender.encoding = Encoding.of("proto");
         return new EventBytesSender(sender);
     }
 
@@ -108,9 +110,9 @@ public class InAppMessagingTransportTest {
         assertNull(scheduler.event);
         logger.installations.id.setResult("fid");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("fid,IMPRESSION_EVENT_TYPE", new String(scheduler.event.payload.bytes()));
+        assertEquals("fid,IMPRESSION_EVENT_TYPE", new String(scheduler.event.payload.getBytes()));
         new TaskCallback(logger, new model.ModalMessage(), 0).onSuccess("fid");
-        assertEquals("fid,CLICK_EVENT_TYPE", new String(scheduler.event.payload.bytes()));
+        assertEquals("fid,CLICK_EVENT_TYPE", new String(scheduler.event.payload.getBytes()));
     }
 
     @Test
@@ -180,9 +182,9 @@ public class InAppMessagingTransportTest {
         sender(new PayloadTransformer() {
             public Object apply(Object bytes) { return new byte[]{((byte[]) bytes)[0], 0}; }
         }).send(new byte[]{1});
-        assertEquals(transport.Priority.DEFAULT, scheduler.destination.priority);
+        assertEquals(Priority.DEFAULT, scheduler.destination.priority);
         assertEquals("cct", scheduler.destination.backendName);
         assertArrayEquals(new byte[]{9}, scheduler.destination.extras);
-        assertArrayEquals(new byte[]{1, 0}, scheduler.event.payload.bytes());
+        assertArrayEquals(new byte[]{1, 0}, scheduler.event.payload.getBytes());
     }
 }
