@@ -49,7 +49,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // If the panel has not been created, the tap does nothing.
                 if (menuPanel != null) {
                     menuPanel.open();
-                    break;
                 }
                 break;
         }

@@ -51,7 +51,7 @@ public final class VoiceTranslateClickListener implements View.OnClickListener {
                 // "EnglishGaelic", and its first 7 chars are "English".
                 LanguageSettings.targetLanguageName = LanguageSettings.sourceLanguageName.substring(0, LanguageSettings.sourceLanguageName.length() - LanguageSettings.targetLanguageName.length());
                 // Skipping the new target's length leaves the old target as the new source. This
-                // relies on line 40 running first.
+                // relies on the line above running first.
                 LanguageSettings.sourceLanguageName = LanguageSettings.sourceLanguageName.substring(LanguageSettings.targetLanguageName.length());
                 voiceTranslateActivity.sourceLanguageView.setText(LanguageSettings.sourceLanguageName);
                 voiceTranslateActivity.targetLanguageView.setText(LanguageSettings.targetLanguageName);
