@@ -19,6 +19,9 @@ import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -239,11 +242,11 @@ public final class MultiTypeCallback implements OnFailureListener, support.Callb
             default: {
                 sources.Created.Emitter emitter = (sources.Created.Emitter) target;
                 Object current = emitter.get();
-                disposal.DisposalState disposed = disposal.DisposalState.DISPOSED;
+                DisposableHelper disposed = DisposableHelper.DISPOSED;
                 // getAndSet to DISPOSED means only the first onSuccess delivers. Later calls read
                 // DISPOSED and skip delivery.
                 if (current != disposed) {
-                    handles.Handle previous = (handles.Handle) emitter.getAndSet(disposed);
+                    Disposable previous = (Disposable) emitter.getAndSet(disposed);
                     if (previous != disposed) {
                         try {
                             // A null result is sent downstream as an error, never as a success.

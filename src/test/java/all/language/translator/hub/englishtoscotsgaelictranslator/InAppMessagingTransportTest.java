@@ -89,7 +89,7 @@ public class InAppMessagingTransportTest {
     public void emitterDeliversOnce() {
         Emitter emitter = new Emitter(observer);
         boolean[] disposed = {false};
-        emitter.set((handles.Handle) () -> disposed[0] = true);
+        emitter.set(io.reactivex.disposables.Disposables.fromAction(() -> disposed[0] = true));
         new MultiTypeCallback(emitter, 2).onSuccess("fid");
         new MultiTypeCallback(emitter, 2).onSuccess("again");
         assertEquals(List.of("fid"), got);
